@@ -1,0 +1,100 @@
+package com.landetor.core.ads.banner
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.landetor.core.ads.BaseAd
+import com.landetor.core.ads.ltv.AdsRevenueHelper
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.AdView
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.Date
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class BannerManager @Inject constructor(
+    @ApplicationContext val context: Context,
+    val remoteConfigHelper: RemoteConfigHelper,
+    val appEventsHelper: AppEventsHelper,
+    val adsRevenueHelper: AdsRevenueHelper
+) : BaseAd() {
+    /**
+     * Set this field before calling postNewBannerState, because the post reads it.
+     */
+    var bannerLoaded = false
+    /**
+     * One AdView is built with the application context and reused for the manager's lifetime.
+     */
+    private var bannerAd = AdView(context)
+
+    /** Holds the loaded state of the banner ad. */
+    val bannerLoadedState = MutableLiveData<Boolean>(bannerLoaded)
+    private var lastAdRequestTime = 0L
+    private fun blockOnMinAdRequestTime(): Boolean {
+        if (Date().time - lastAdRequestTime < 1000) return true
+        lastAdRequestTime = Date().time
+        return false
+    }
+
+    fun loadBanner(){
+
+    }
+    /**
+     * Observers are told the banner is gone before the view is destroyed.
+     */
+    fun destroyBanner() {
+        bannerLoaded = false
+        postNewBannerState()
+        bannerAd.destroy()
+    }
+
+
+    fun destroyAd() {
+        destroyBanner()
+    }
+
+    internal fun postNewBannerState() {
+        // postValue may be called from any thread. Values posted before the main thread runs
+        // collapse to the last one.
+        bannerLoadedState.postValue(bannerLoaded)
+    }
+
+    /**
+     * Returns the banner view if it was loaded, otherwise null.
+     */
+    fun returnBannerViewIfLoaded(): AdView? {
+        // Callers get null until onAdLoaded has marked the banner as loaded.
+        if (bannerLoaded) {
+            return bannerAd
+        }
+        return null
+    }
+
+    companion object {
+        private const val timeForRequestingBannerAdAgainInSeconds = (30L)// in seconds
+
+
+        private fun onBannerPaidEvent(
+            manager: BannerManager,
+            adValue: AdValue
+        ) {
+
+            // Values are in micros, as reported by the paid event.
+            manager.adsRevenueHelper.setTotalRevenueForUser(adValue.valueMicros)
+            manager.adsRevenueHelper.setAdsRevenue(
+                adValue.valueMicros,
+                adValue.precisionType
+            )
+            manager.appEventsHelper.logeEventWithParametersForFirebaseNeededForCompains(
+                value = adValue.valueMicros.toString(),
+                currencyCode = adValue.currencyCode,
+                precision = adValue.precisionType.toString(),
+                adUnitName = manager.remoteConfigHelper.adsOnBottomScreenConfiguration
+                    .adIDS.banner,
+                manager.bannerAd.responseInfo?.mediationAdapterClassName.toString()
+            )
+        }
+    }
+}

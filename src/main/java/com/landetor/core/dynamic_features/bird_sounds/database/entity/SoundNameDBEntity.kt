@@ -1,0 +1,17 @@
+package com.landetor.core.dynamic_features.bird_sounds.database.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity
+class SoundNameDBEntity(
+        var language: String = "en",
+        var soundNameId: String? = null,
+        var soundName: String? = null
+){
+        /**
+         * Null lets Room assign the key, so duplicate names per language are accepted.
+         */
+        @PrimaryKey(autoGenerate = true)
+        var name_id: Int? = null
+}

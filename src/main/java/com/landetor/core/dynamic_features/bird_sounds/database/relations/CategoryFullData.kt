@@ -1,0 +1,20 @@
+package com.landetor.core.dynamic_features.bird_sounds.database.relations
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.landetor.core.dynamic_features.bird_sounds.database.entity.BirdSoundsUnlockedCategories
+
+/**
+ * unlockedCategory is null when no unlocked-category row shares this category's cat_id.
+ */
+data class CategoryFullData(
+        @Embedded val catName: BSCategoryWithName,
+        @Relation(parentColumn = "cat_id", entityColumn = "cat_id")
+        val unlockedCategory: BirdSoundsUnlockedCategories?) : Comparable<CategoryFullData> {
+    /**
+     * Sorts ascending by sorting_order; never returns 0, so equal orders compare as 1.
+     */
+    override fun compareTo(other: CategoryFullData): Int {
+        return if (this.catName.category.sorting_order >= other.catName.category.sorting_order) 1 else -1
+    }
+}

@@ -1,0 +1,26 @@
+package com.landetor.core.dynamic_features.bird_sounds.network.parser.data_classes
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson assigns fields by reflection, so non-null types like internal_id can still hold null when a
+ * key is missing.
+ */
+data class BirdSoundsBase(
+    @SerializedName("internal_id")
+    val internal_id: String,
+    @SerializedName("catname")
+    val catname: CategoryName,
+    @SerializedName("image_url")
+    val image_url: String,
+    @SerializedName("lock_type_id")
+    val lock_type_id: Int,
+    @SerializedName("number_of_items")
+    val number_of_items: Int,
+    @SerializedName("primary_color")
+    val primary_color: String,
+    @SerializedName("order")
+    val order: Int,
+    @SerializedName("contents")
+    val contents: List<Contents>,
+)

@@ -1,0 +1,24 @@
+package com.landetor.core.dynamic_features.wallpapers.database.relations
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCategoryLockState
+
+/**
+ * unlockedCategory is null when no lock-state row's name_of_category matches cat_name.
+ */
+data class WallpaperFullCategoryData(
+    @Embedded val catName: WPCategoryWithName,
+    @Relation(
+        parentColumn = "cat_name",
+        entityColumn = "name_of_category"
+    )
+    val unlockedCategory: WallpaperCategoryLockState?
+): Comparable<WallpaperFullCategoryData> {
+    override fun compareTo(other: WallpaperFullCategoryData): Int {
+        // Orders by ascending sorting_order; equal orders return 1, never 0.
+        return if (catName.category.sorting_order >= other.catName.category.sorting_order){
+            1
+        }else -1
+    }
+}
