@@ -1,0 +1,47 @@
+package com.landetor.classes
+
+import android.app.Application
+import android.content.Context
+import android.content.res.loader.ResourcesLoader
+import android.content.res.loader.ResourcesProvider
+import java.util.Properties
+
+/**
+ * Test-side host part (what Android's package manager does for an installed app with feature splits): makes
+ * the split APKs that tools/aapt.sh builds (com.landetor.ringtones 0x7e, com.landetor.wallpapers 0x7d) part of
+ * the application's resources. It names them in ApplicationInfo, as the package manager does, and adds one
+ * ResourcesLoader with ResourcesProvider.loadFromSplit for each. Activities built afterwards share them.
+ */
+object FeatureSplits {
+    private val props: Properties by lazy {
+        Properties().apply {
+            val stream = FeatureSplits::class.java.getResourceAsStream("/feature-splits.properties")
+                ?: error("feature-splits.properties is not on the test class path (tools/aapt.sh writes it)")
+            stream.use { load(it) }
+        }
+    }
+    private val names: List<String> get() = props.getProperty("splits").split(',')
+
+    fun install(context: Context) {
+        val app = context.applicationContext ?: context
+        if (app.applicationInfo.splitNames != null) return
+        val info = app.applicationInfo
+        info.splitNames = names.toTypedArray()
+        info.splitSourceDirs = names.map { props.getProperty(it) }.toTypedArray()
+        info.splitPublicSourceDirs = info.splitSourceDirs
+        val loader = ResourcesLoader()
+        for (name in names) loader.addProvider(ResourcesProvider.loadFromSplit(app, name))
+        app.resources.addLoaders(loader)
+    }
+}
+
+/**
+ * The application the tests run (robolectric.properties): the splits are in place before the application
+ * starts, as on a device.
+ */
+class TestApplication : Application() {
+    override fun onCreate() {
+        FeatureSplits.install(this)
+        super.onCreate()
+    }
+}
