@@ -56,8 +56,7 @@ class AppEventsHelper @Inject constructor(val sharedPrefsManager: SharedPrefsMan
             val isAdded = prefs.getBoolean(OVERALL_ROAS_CAMPAGINS_EVENT_PREFS_KEY, false)
             if (isAdded) return
             // The flag is written before anything is sent, so the two events go out at most once
-            // per install. It uses a prefs file named after the package, not the one in
-            // sharedPrefsManager.
+            // per install. The prefs file named after the package is the one of sharedPrefsManager.
             prefs.edit().putBoolean(OVERALL_ROAS_CAMPAGINS_EVENT_PREFS_KEY, true).apply()
             // Revenue is stored as a float. If nothing is stored, both events carry 0.0.
             val revenue =

@@ -122,7 +122,9 @@ class Utils @Inject constructor(
          * Multiplies and truncates: 100 dp at density 2.625 gives 262 px.
          */
         val Int.px: Int
-            get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+            @JvmName("intToPx") get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+        fun getPx(value: Int): Int = value.px
 
         fun incrementAppEntryNum(context: Context) {
             val prefs = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
@@ -804,28 +806,19 @@ class Utils @Inject constructor(
     }
 
     /**
-     * Every property defaults to an empty string, so implementers override only the fields their
+     * Every getter returns an empty string by default, so implementers override only the fields their
      * item actually has.
      */
     interface ItemForForegroundServicePlay {
-        val itemMediaID: String
-            get() = ""
-        val itemDisplayTitle: String
-            get() = ""
-        val itemTitle: String
-            get() = ""
-        val itemDisplayIconUri: String
-            get() = ""
-        val itemArtist: String
-            get() = ""
-        val itemDisplayDescription: String
-            get() = ""
-        val itemDisplaySubtitle: String
-            get() = ""
-        val itemAlbumArtUri: String
-            get() = ""
-        val itemMediaUri: String
-            get() = ""
+        fun getItemMediaID(): String = ""
+        fun getItemDisplayTitle(): String = ""
+        fun getItemTitle(): String = ""
+        fun getItemDisplayIconUri(): String = ""
+        fun getItemArtist(): String = ""
+        fun getItemDisplayDescription(): String = ""
+        fun getItemDisplaySubtitle(): String = ""
+        fun getItemAlbumArtUri(): String = ""
+        fun getItemMediaUri(): String = ""
     }
 
     fun isConsentCustomViewShown(): Boolean {

@@ -1,0 +1,4 @@
+package com.landetor.common.ui.base
+
+/** Marks the states that a data-bound layout shows one of. */
+interface BaseViewState
