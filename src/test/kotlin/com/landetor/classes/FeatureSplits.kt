@@ -1,9 +1,15 @@
 package com.landetor.classes
 
+import android.Manifest
 import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.content.res.loader.ResourcesLoader
 import android.content.res.loader.ResourcesProvider
+import com.google.android.gms.measurement.AppMeasurementService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.util.Properties
 
 /**
@@ -36,11 +42,20 @@ object FeatureSplits {
 }
 
 /**
- * The application the tests run (robolectric.properties): the splits are in place before the application
- * starts, as on a device.
+ * The application the tests run (robolectric.properties): as on a device, its normal permissions are
+ * granted, its own services bind and the splits are in place before the application starts.
  */
 class TestApplication : Application() {
     override fun onCreate() {
+        // Android grants an app's normal permissions when it is installed
+        shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK)
+        // and binds the app's own services; Robolectric gives no binder, so Firebase Analytics' measurement
+        // service is bound here
+        val measurement = Robolectric.buildService(AppMeasurementService::class.java).create().get()
+        shadowOf(this).setComponentNameAndServiceForBindService(
+            ComponentName(this, AppMeasurementService::class.java),
+            measurement.onBind(Intent("com.google.android.gms.measurement.START"))
+        )
         FeatureSplits.install(this)
         super.onCreate()
     }

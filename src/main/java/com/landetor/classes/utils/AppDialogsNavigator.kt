@@ -158,8 +158,8 @@ class AppDialogsNavigator @Inject constructor(context: Context) {
 
     private fun fireRateDialog() {
         appEventsHelper.logEvent(
-            broadcastType = listOf(AppEventsHelper.AnalyticsType.Firebase),
-            isClickEvent = false,
+            analyticsTypeList = listOf(AppEventsHelper.AnalyticsType.Firebase),
+            oneTimeLogEvent = false,
             eventName = "rate_do_you_like_dialog_prikazan"
         )
         // Not cancelable, so only Yes or No closes it and exactly one of the two events is logged.
@@ -167,15 +167,15 @@ class AppDialogsNavigator @Inject constructor(context: Context) {
             .setTitle(R.string.rate_dialog_message)
             .setNegativeButton(R.string.rate_dialog_no) { dialog, which ->
                 appEventsHelper.logEvent(
-                    broadcastType = listOf(AppEventsHelper.AnalyticsType.Firebase),
-                    isClickEvent = false,
+                    analyticsTypeList = listOf(AppEventsHelper.AnalyticsType.Firebase),
+                    oneTimeLogEvent = false,
                     eventName = "rate_do_you_like_dialog_no"
                 )
 
             }.setPositiveButton(R.string.rate_dialog_yes) { dialog, which ->
                 appEventsHelper.logEvent(
-                    broadcastType = listOf(AppEventsHelper.AnalyticsType.Firebase),
-                    isClickEvent = false,
+                    analyticsTypeList = listOf(AppEventsHelper.AnalyticsType.Firebase),
+                    oneTimeLogEvent = false,
                     eventName = "rate_do_you_like_dialog_yes"
                 )
 

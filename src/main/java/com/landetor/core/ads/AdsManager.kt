@@ -176,7 +176,7 @@ class AdsManager @Inject constructor(@ApplicationContext val context: Context,
             return
         }
         val ad = nativeAdManager.returnFullScreenNative(BaseNativeAd.OverlayNativeAdSubType.FULLSCREEN_ON_START)
-        if (remoteConfigHelper.getAdsOnStartConfiguration().getNative()){
+        if (remoteConfigHelper.adsOnStartConfiguration.native){
             //native is loaded
             if (ad != null && isNativeAdLoaded(ad)){
                 if (Utils.getAppEntryNum(context) == 1L) {

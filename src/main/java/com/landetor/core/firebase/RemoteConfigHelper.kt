@@ -156,7 +156,7 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext context: Contex
      * Returns the cached value when present. Otherwise it reads, caches and returns the value.
      * Most getters below follow the same pattern.
      */
-    fun getForceUpdateVerNumber(): Int {
+    val forceUpdateVerNumber: Int get() {
         fetchedForceUpdateVerNumber?.let {
             return it
         }
@@ -202,7 +202,7 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext context: Contex
         }
     }
 
-    fun getPurchaseOfferDialog(): Boolean {
+    val purchaseOfferDialog: Boolean get() {
         fetchedPurchaseOfferDialog?.let {
             return it
         }
@@ -270,7 +270,7 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext context: Contex
         }
     }
 
-    fun getTimeForSendingLtvOverallEvent(): Int {
+    val timeForSendingLtvOverallEvent: Int get() {
         fetchedTimeForSendingLtvOverallEvent?.let {
             return it
         }
@@ -281,7 +281,7 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext context: Contex
         }
     }
 
-    fun getAdsOnStartConfiguration(): AdsOnStartConfiguration {
+    val adsOnStartConfiguration: AdsOnStartConfiguration get() {
         // This getter reads and parses the current value on each call rather than returning
         // fetchedAdsOnStartConfiguration.
         FirebaseRemoteConfig.getInstance().let { firebaseRemoteConfig ->
@@ -348,7 +348,7 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext context: Contex
         }
     }
 
-    fun getAdsOnBottomScreenConfiguration(): AdsOnBottomScreenConfiguration {
+    val adsOnBottomScreenConfiguration: AdsOnBottomScreenConfiguration get() {
         fetchedAdsOnBottomScreenConfiguration?.let {
             return it
         }
@@ -458,7 +458,7 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext context: Contex
         return adsListConfiguration
     }
 
-    fun getAdsWallpaperListConfiguration(): AdsListConfiguration {
+    val adsWallpaperListConfiguration: AdsListConfiguration get() {
         fetchedAdsWallpaperListListConfiguration?.let {
             return it
         }
@@ -467,7 +467,7 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext context: Contex
         return adsListConfiguration
     }
 
-    fun getAdsWallpaperViewSliderConfiguration(): AdsListConfiguration {
+    val adsWallpaperViewSliderConfiguration: AdsListConfiguration get() {
         fetchedAdsWallpaperViewSliderListConfiguration?.let {
             return it
         }
@@ -586,7 +586,7 @@ class RemoteConfigHelper @Inject constructor(@ApplicationContext context: Contex
         }
     }
 
-    fun getFullScreenNativeDesignValue(): Int {
+    val fullScreenNativeDesignValue: Int get() {
         fetchedFullScreenNativeDesignValue?.let {
             return it
         }

@@ -1,18 +1,17 @@
 package com.landetor.core.ui
 
 import android.app.Activity
-import java.lang.ref.WeakReference
 
 /**
- * The running MainActivity, for the singletons that need an activity (ads, remote config). Held weakly,
- * so a finished activity is not kept alive.
+ * The running MainActivity, for the singletons that need an activity (ads, remote config). MainActivity
+ * sets it first thing in onCreate; a recreated activity replaces the old one.
  */
 class MainActivityHolder {
-    private var activity: WeakReference<Activity>? = null
+    private lateinit var activity: Activity
 
-    val mainActivity: Activity? get() = activity?.get()
+    val mainActivity: Activity get() = activity
 
     fun setMainActivity(mainActivity: Activity) {
-        activity = WeakReference(mainActivity)
+        activity = mainActivity
     }
 }

@@ -236,7 +236,7 @@ class SectionChooser @Inject constructor(context: Context, attrs: AttributeSet?)
         if (Utils.getAppEntryNum(context) == 1L) {
             appEventsHelper.logEvent(
                 listOf(AppEventsHelper.AnalyticsType.Firebase),
-                isCritical = true,
+                oneTimeLogEvent = true,
                 eventName = "ftu2_8_section_chooser_scr_imp"
             )
         }
@@ -250,9 +250,9 @@ class SectionChooser @Inject constructor(context: Context, attrs: AttributeSet?)
         if (Utils.getAppEntryNum(context) == 1L) {
             appEventsHelper.logEvent(
                 listOf(AppEventsHelper.AnalyticsType.Firebase),
-                isCritical = true,
+                oneTimeLogEvent = true,
                 eventName = "ftu2_9_section_chooser_click",
-                AppEventsHelper.ParameterObject(key = "value", value = section)
+                AppEventsHelper.ParameterObject(parameterKey = "value", parameterValue = section)
             )
         }
     }

@@ -130,10 +130,10 @@ class AppOpenAdManagerOnStart @Inject constructor(
                     )
                     // A null adapter class name is logged as the text "null".
                     appEventsHelper.logeEventWithParametersForFirebaseNeededForCompains(
-                        value = adValue.valueMicros.toString(),
-                        currencyCode = adValue.currencyCode,
+                        valuemicros = adValue.valueMicros.toString(),
+                        currency = adValue.currencyCode,
                         precision = adValue.precisionType.toString(),
-                        adUnitName = remoteConfigHelper.adsOnResumeConfiguration
+                        adunitid = remoteConfigHelper.getAdsOnResumeConfiguration()
                             .adIDS.appOpen,
                         appOpenAd?.responseInfo?.mediationAdapterClassName.toString()
                     )

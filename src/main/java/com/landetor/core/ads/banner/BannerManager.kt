@@ -88,10 +88,10 @@ class BannerManager @Inject constructor(
                 adValue.precisionType
             )
             manager.appEventsHelper.logeEventWithParametersForFirebaseNeededForCompains(
-                value = adValue.valueMicros.toString(),
-                currencyCode = adValue.currencyCode,
+                valuemicros = adValue.valueMicros.toString(),
+                currency = adValue.currencyCode,
                 precision = adValue.precisionType.toString(),
-                adUnitName = manager.remoteConfigHelper.adsOnBottomScreenConfiguration
+                adunitid = manager.remoteConfigHelper.adsOnBottomScreenConfiguration
                     .adIDS.banner,
                 manager.bannerAd.responseInfo?.mediationAdapterClassName.toString()
             )

@@ -121,7 +121,7 @@ class BaseInterstitialAd(val context: Context,
                             AppEventsHelper.AnalyticsType.Firebase,
                             AppEventsHelper.AnalyticsType.Flurry,
                             AppEventsHelper.AnalyticsType.AppsFlyer),
-                            tagForFlurry = false,
+                            oneTimeLogEvent = false,
                             "Interstitial_all_Impression")
 
 
@@ -135,12 +135,12 @@ class BaseInterstitialAd(val context: Context,
                                 if(utils.returnSetAsIntImpCount() == 1){
                                     appEventsHelper.logEvent(listOf(
                                         AppEventsHelper.AnalyticsType.Firebase),
-                                        tagForFlurry = true,
+                                        oneTimeLogEvent = true,
                                         "Interst_set_as_rngt_prvi_put_Impres")
                                 }else{
                                     appEventsHelper.logEvent(listOf(
                                         AppEventsHelper.AnalyticsType.Firebase),
-                                        tagForFlurry = false,
+                                        oneTimeLogEvent = false,
                                         "Interst_set_as_rngt_sl_put_Impres")
                                 }
                             }
@@ -152,12 +152,12 @@ class BaseInterstitialAd(val context: Context,
                                 if(utils.returnSetAsIntImpCountWllpSetAsWallpaper() == 1){
                                     appEventsHelper.logEvent(listOf(
                                         AppEventsHelper.AnalyticsType.Firebase),
-                                        tagForFlurry = true,
+                                        oneTimeLogEvent = true,
                                         "Interst_set_as_wllp_prvi_put_Impres")
                                 }else{
                                     appEventsHelper.logEvent(listOf(
                                         AppEventsHelper.AnalyticsType.Firebase),
-                                        tagForFlurry = false,
+                                        oneTimeLogEvent = false,
                                         "Interst_set_as_wllp_sl_put_Impres")
                                 }
                             }
@@ -165,40 +165,40 @@ class BaseInterstitialAd(val context: Context,
                             if(adType == InterstitialAdType.ON_SET_AS) {
                                 appEventsHelper.logEvent(listOf(
                                     AppEventsHelper.AnalyticsType.Firebase),
-                                    tagForFlurry = false,
+                                    oneTimeLogEvent = false,
                                     "Interst_save_wllp_Impres")
                             }
                         } else if(lastModuleUsedToShowInterstital == AdsManager.AdModuleType.LIVEWALLPAPER_TYPE_SET_AS){
                             if(adType == InterstitialAdType.ON_SET_AS) {
                                 appEventsHelper.logEvent(listOf(
                                     AppEventsHelper.AnalyticsType.Firebase),
-                                    tagForFlurry = false,
+                                    oneTimeLogEvent = false,
                                     "Interst_set_as_llwp_Impres")
                             }
                         } else if(lastModuleUsedToShowInterstital == AdsManager.AdModuleType.CALLSCREEN_TYPE_SET_AS_CALLSCREEN){
                             if(adType == InterstitialAdType.ON_SET_AS) {
                                 appEventsHelper.logEvent(listOf(
                                     AppEventsHelper.AnalyticsType.Firebase),
-                                    tagForFlurry = false,
+                                    oneTimeLogEvent = false,
                                     "Interst_set_as_clls_Impres")
                             }
                         } else if(lastModuleUsedToShowInterstital == AdsManager.AdModuleType.SCREEN_CHANGE){
                             appEventsHelper.logEvent(listOf(
                                 AppEventsHelper.AnalyticsType.Firebase),
-                                tagForFlurry = false,
+                                oneTimeLogEvent = false,
                                 "Interst_screen_change_Impres")
                         } else if(lastModuleUsedToShowInterstital == AdsManager.AdModuleType.CLASSICAL_MUSIC_SET_AS){
                             if(adType == InterstitialAdType.ON_SET_AS) {
                                 appEventsHelper.logEvent(listOf(
                                     AppEventsHelper.AnalyticsType.Firebase),
-                                    tagForFlurry = false,
+                                    oneTimeLogEvent = false,
                                     "Interst_set_as_cm_Impres")
                             }
                         } else if(lastModuleUsedToShowInterstital == AdsManager.AdModuleType.BIRD_SOUNDS_SET_AS){
                             if(adType == InterstitialAdType.ON_SET_AS) {
                                 appEventsHelper.logEvent(listOf(
                                     AppEventsHelper.AnalyticsType.Firebase),
-                                    tagForFlurry = false,
+                                    oneTimeLogEvent = false,
                                     "Interst_set_bs_Impres")
                             }
                         }

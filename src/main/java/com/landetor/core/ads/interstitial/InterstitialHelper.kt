@@ -43,8 +43,8 @@ class InterstitialHelper @Inject constructor(
      * applies without rebuilding the slots.
      */
     fun getAdId(adType: BaseInterstitialAd.InterstitialAdType): String = when (adType) {
-        BaseInterstitialAd.InterstitialAdType.ON_SET_AS -> remoteConfigHelper.adsOnSetAsConfiguration.adIDS.interstitial
-        BaseInterstitialAd.InterstitialAdType.ON_SCREEN_CHANGE -> remoteConfigHelper.adsOnScreenChangeConfiguration.adID
+        BaseInterstitialAd.InterstitialAdType.ON_SET_AS -> remoteConfigHelper.getAdsOnSetAsConfiguration().adIDS.interstitial
+        BaseInterstitialAd.InterstitialAdType.ON_SCREEN_CHANGE -> remoteConfigHelper.getAdsOnScreenChangeConfiguration().adID
     }
 
     fun loadInterstitialAd(adType: BaseInterstitialAd.InterstitialAdType) {

@@ -73,20 +73,20 @@ class AdsRevenueHelper @Inject constructor(
             else -> "value_undefined"
         }
         appEventsHelper.logEvent(
-            analyticsTypesForEvent = listOf(AnalyticsType.Firebase),
-            isOneTimeEvent = false,
+            analyticsTypeList = listOf(AnalyticsType.Firebase),
+            oneTimeLogEvent = false,
             eventName = "ltv_adrevenue_precision",
             AppEventsHelper.ParameterObject(
-                key = precisionTypeToStringMap,
-                value = newRevenue
+                parameterKey = precisionTypeToStringMap,
+                parameterValue = newRevenue
             ),
             AppEventsHelper.ParameterObject(
-                key = "value",
-                value = newRevenue
+                parameterKey = "value",
+                parameterValue = newRevenue
             ),
             AppEventsHelper.ParameterObject(
-                key = "currency",
-                value = "USD"
+                parameterKey = "currency",
+                parameterValue = "USD"
             )
         )
     }
@@ -137,16 +137,16 @@ class AdsRevenueHelper @Inject constructor(
         }
         eventName?.let {
             appEventsHelper.logEvent(
-                analyticsTypesForEvent = listOf(AnalyticsType.Firebase),
-                isOneTimeEvent = false,
+                analyticsTypeList = listOf(AnalyticsType.Firebase),
+                oneTimeLogEvent = false,
                 eventName = it,
                 AppEventsHelper.ParameterObject(
-                    key = "value",
-                    value = adValueInUsDollars
+                    parameterKey = "value",
+                    parameterValue = adValueInUsDollars
                 ),
                 AppEventsHelper.ParameterObject(
-                    key = "currency",
-                    value = "USD"
+                    parameterKey = "currency",
+                    parameterValue = "USD"
                 )
             )
         }
@@ -182,15 +182,15 @@ class AdsRevenueHelper @Inject constructor(
 
     private fun logTotalRevenuePerUser() {
         appEventsHelper.logEvent(
-            analyticsTypesForEvent = listOf(AnalyticsType.Firebase),
-            isOneTimeEvent = false,
+            analyticsTypeList = listOf(AnalyticsType.Firebase),
+            oneTimeLogEvent = false,
             eventName = "ltv_total",
             AppEventsHelper.ParameterObject("value", getRevenuePerSession().toDouble()),
             AppEventsHelper.ParameterObject("currency", "USD")
         )
         appEventsHelper.logEvent(
-            analyticsTypesForEvent = listOf(AnalyticsType.Firebase),
-            isOneTimeEvent = false,
+            analyticsTypeList = listOf(AnalyticsType.Firebase),
+            oneTimeLogEvent = false,
             eventName = "ltv_total_full",
             AppEventsHelper.ParameterObject("value", getRevenuePerSession().toDouble()),
             AppEventsHelper.ParameterObject("currency", "USD")
@@ -202,16 +202,16 @@ class AdsRevenueHelper @Inject constructor(
 
     private fun logAdsRevenuePerUser() {
         appEventsHelper.logEvent(
-            analyticsTypesForEvent = listOf(AnalyticsType.Firebase),
-            isOneTimeEvent = false,
+            analyticsTypeList = listOf(AnalyticsType.Firebase),
+            oneTimeLogEvent = false,
             eventName = "ltv_adrevenue",
             AppEventsHelper.ParameterObject("value", getAdsRevenuePerSession().toDouble()),
             AppEventsHelper.ParameterObject("currency", "USD")
         )
         // AppsFlyer receives the same amount under its own af_ parameter keys.
         appEventsHelper.logEvent(
-            analyticsTypesForEvent = listOf(AnalyticsType.AppsFlyer),
-            isOneTimeEvent = false,
+            analyticsTypeList = listOf(AnalyticsType.AppsFlyer),
+            oneTimeLogEvent = false,
             eventName = "ltv_adrevenue",
             AppEventsHelper.ParameterObject("af_revenue", getAdsRevenuePerSession().toDouble()),
             AppEventsHelper.ParameterObject("af_currency", "USD")
@@ -269,8 +269,8 @@ class AdsRevenueHelper @Inject constructor(
         fun logEventIfNeeded() {
             appEventsHelper.logEvent(
                 eventName = name,
-                analyticsTypesForEvent = listOf(AnalyticsType.Firebase),
-                isOneTimeEvent = true
+                analyticsTypeList = listOf(AnalyticsType.Firebase),
+                oneTimeLogEvent = true
             )
         }
     }

@@ -62,7 +62,7 @@ class NativeAdManager @Inject constructor(
         val setAsBottomAd = NativeSetAsBottomAd(
             BaseNativeAd.OverlayNativeAdSubType.BOTTOM_SET_AS,
             context = context,
-            remoteConfigHelper.adsOnSetAsConfiguration.adIDS.native,
+            remoteConfigHelper.getAdsOnSetAsConfiguration().adIDS.native,
             adsRevenueHelper,
             appEventsHelper,
             utils,
@@ -87,7 +87,7 @@ class NativeAdManager @Inject constructor(
     }
 
     fun addCategoryListAds() {
-        val configuration = remoteConfigHelper.adsCategoryListConfiguration
+        val configuration = remoteConfigHelper.getAdsCategoryListConfiguration()
         // When disabled nothing is created or reloaded; an empty adIDS list reaches addNativeAds
         // and does nothing there.
         if(!configuration.isEnabled){
@@ -109,7 +109,7 @@ class NativeAdManager @Inject constructor(
         this.addNativeAds(listForLoading)
     }
     fun addRingtoneListAds() {
-        val configuration = remoteConfigHelper.adsRingtoneListConfiguration
+        val configuration = remoteConfigHelper.getAdsRingtoneListConfiguration()
         if(!configuration.isEnabled){
             return
         }

@@ -144,7 +144,7 @@ class CategoryFragment : BaseFragment<FragmentCategoriesBinding, CategoryViewMod
     }
 
     private fun nativeAdStateChanges(nativeAdStateChanges: BaseNativeAd.NativeAdStateChanges) {
-        for (ad in remoteConfigHelper.adsCategoryListConfiguration.adIDS) {
+        for (ad in remoteConfigHelper.getAdsCategoryListConfiguration().adIDS) {
             // Ad positions come from remote config, so out-of-range values are skipped rather than
             // passed to notifyItemChanged.
             if (ad.position >= 0 && ad.position < viewAdapter.currentList.size) {

@@ -284,7 +284,7 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R
             resources.getString(CoreR.string.search_txt)
 
         // The go-pro tab is labelled "remove ads" or "premium" depending on inAppType.
-        if (remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.REMOVE_ADS) {
+        if (remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.REMOVE_ADS) {
             viewBinding.bottomNavigation.menu.findItem(R.id.go_pro_nav_graph).title =
                 resources.getString(CoreR.string.remove_ads_label)
         } else {
@@ -302,7 +302,7 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R
         // The entry offer needs remote config to enable it, a non-premium user and an in-app type
         // other than REMOVE_ADS.
         if (remoteConfigHelper.purchaseOfferDialog && !userIsPremium) {
-            if (remoteConfigHelper.inAppType != RemoteConfigHelper.InAppType.REMOVE_ADS) {
+            if (remoteConfigHelper.getInAppType() != RemoteConfigHelper.InAppType.REMOVE_ADS) {
                 // Only the key's presence is checked, not its value. The key is written before
                 // navigating, so the entry offer opens at most once per install.
                 if (sharedPrefsManager.sharedPreferences.contains("premiumDialogOfferShownPrefsKey") == false) {
@@ -343,7 +343,7 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R
 
         // Only in REMOVE_ADS mode is the go-pro item passed as the in-app item id, together with
         // the billing lambda below. Otherwise it is null.
-        val inAppBoughtMenuId = if (remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.REMOVE_ADS) {
+        val inAppBoughtMenuId = if (remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.REMOVE_ADS) {
             R.id.go_pro_nav_graph
         } else {
             null

@@ -129,9 +129,9 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding, LoadingViewModel>(R
         // This coroutine is not awaited, so navigation below is not ordered after these category
         // updates.
         lifecycleScope.launch {
-            viewModel.setCatsAsPremium(remoteConfigHelper.premiumCats.premiumCatIDS)
-            viewModel.setCatsAsFeatured(remoteConfigHelper.featuredCats.featuredCatIDS)
-            if (remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.REMOVE_ADS) {
+            viewModel.setCatsAsPremium(remoteConfigHelper.getPremiumCats().premiumCatIDS)
+            viewModel.setCatsAsFeatured(remoteConfigHelper.getFeaturedCats().featuredCatIDS)
+            if (remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.REMOVE_ADS) {
                 viewModel.setPremiumCatsCatsAsRewarded()
             }
         }

@@ -304,7 +304,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
     }
 
     private fun nativeAdStateChanges(nativeAdStateChanges: BaseNativeAd.NativeAdStateChanges) {
-        val remoteConfAdsFixedBottomConfiguration = remoteConfigHelper.adsRingtoneListConfiguration
+        val remoteConfAdsFixedBottomConfiguration = remoteConfigHelper.getAdsRingtoneListConfiguration()
         for (ad in remoteConfAdsFixedBottomConfiguration.adIDS) {
             // Only positions inside the current list are refreshed; configured positions outside
             // it are skipped.

@@ -354,7 +354,7 @@ class HomeFragmentWP: BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.lay
      * emptied. Safe to call repeatedly.
      */
     private fun processBottomAdState(){
-        if (remoteConfigHelper.getAdsOnBottomScreenConfiguration().isEnabled == false){
+        if (remoteConfigHelper.adsOnBottomScreenConfiguration.isEnabled == false){
             RemoveAllViewsFromViewGroup(viewBinding.fixedBottomWrapper)
             return
         }
@@ -366,7 +366,7 @@ class HomeFragmentWP: BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.lay
 
         val bannerAd = adsManager.returnBannerViewIfLoaded()
         val nativeAd = adsManager.returnNativeBannerIfLoaded()
-        if(remoteConfigHelper.getAdsOnBottomScreenConfiguration().nativeFirst){
+        if(remoteConfigHelper.adsOnBottomScreenConfiguration.nativeFirst){
             if (nativeAd != null){
                 insertNativeAdInParrentView(nativeAd,viewBinding.fixedBottomWrapper)
             }else if (bannerAd != null){

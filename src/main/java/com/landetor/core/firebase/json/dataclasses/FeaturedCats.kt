@@ -1,0 +1,4 @@
+package com.landetor.core.firebase.json.dataclasses
+
+/** Categories that are made free (featured), by id. */
+data class FeaturedCats(val featuredCatIDS: List<String>)
