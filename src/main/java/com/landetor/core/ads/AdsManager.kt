@@ -75,7 +75,7 @@ class AdsManager @Inject constructor(@ApplicationContext val context: Context,
         SetLastImperessionTimeOnEntry()
         // postValue makes this callable from any thread. The value is delivered on the main
         // thread.
-        InterFragmentCommunicationModel.getEntryAdSequenceFinished().postValue(true)
+        InterFragmentCommunicationModel.entryAdSequenceFinished.postValue(true)
     }
 
     fun addAppOpenOnStart() {
@@ -133,7 +133,7 @@ class AdsManager @Inject constructor(@ApplicationContext val context: Context,
     private fun observeUserPremiumState(){
         // Ads are destroyed before the premium flag is stored. A null value skips the destroy but
         // is still passed on.
-        inAppHelper.isUserPremium().observeForever{
+        inAppHelper.isUserPremium.observeForever{
             if (it == true){
                 destroyAdsWhenUserIsSubscribed()
             }
@@ -150,10 +150,10 @@ class AdsManager @Inject constructor(@ApplicationContext val context: Context,
     }
 
     private fun setUpObserversForNativeAds(){
-        nativeAdManager.getNativeAdStateChanges().observeForever {
+        nativeAdManager.nativeAdStateChanges.observeForever {
             nativeAdStateChanges.postValue(it)
         }
-        bannerManager.getBannerLoadedState().observeForever {
+        bannerManager.bannerLoadedState.observeForever {
             bannerAdStateChanges.postValue(it)
         }
     }
@@ -300,7 +300,7 @@ class AdsManager @Inject constructor(@ApplicationContext val context: Context,
             // The callback stamps the time again, so the frequency window runs from when the ad
             // closes.
             adsCapForScreenChange.incrementNumberOfImpressions()
-            InterFragmentCommunicationModel.getActivateBlackInterstitialBlockingScreen().postValue(true)
+            InterFragmentCommunicationModel.activateBlackInterstitialBlockingScreen.postValue(true)
             SetLastImperessionTimeOnScreenChange()
             interstitialHelper.showInterstitialWithCallback(BaseInterstitialAd.InterstitialAdType.ON_SCREEN_CHANGE ,AdModuleType.SCREEN_CHANGE, ::SetLastImperessionTimeOnScreenChange)
         }
@@ -332,7 +332,7 @@ class AdsManager @Inject constructor(@ApplicationContext val context: Context,
         else{
             val ad = nativeAdManager.returnBottomSetAsNative()
             //native is initialized and is not visible
-            if (ad != null && !ad.isVisible()){
+            if (ad != null && !ad.isVisible){
                 //priority for native
                 if (remoteConfigHelper.getAdsOnSetAsConfiguration().nativeFirst){
                     //ad is loaded
@@ -482,7 +482,7 @@ class AdsManager @Inject constructor(@ApplicationContext val context: Context,
             if (!adsCapOnAppOpen.checkIfImpressionIsAllowed()) {
                 return
             }
-            if (appOpenAdManager.isLoaded()) {
+            if (appOpenAdManager.isLoaded) {
                 adsCapOnAppOpen.incrementNumberOfImpressions()
                 appOpenAdManager.showAd(activity)
             }

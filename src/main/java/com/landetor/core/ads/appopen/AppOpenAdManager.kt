@@ -37,7 +37,7 @@ class AppOpenAdManager @Inject constructor(
      * Ready only if an unexpired ad is held and no app-open ad is showing, whether from this
      * manager or from AppOpenAdManagerOnStart.
      */
-    val isLoaded get() = !isShowingAd && isAdAvailable && !appOpenAdManagerOnStart.isAdShowing
+    val isLoaded get() = !isShowingAd && isAdAvailable && !appOpenAdManagerOnStart.isAdShowing()
 
     fun showAd(currentActivity: Activity) {
         val fullScreenContentCallback: FullScreenContentCallback = object :

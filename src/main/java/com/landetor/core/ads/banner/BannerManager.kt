@@ -6,6 +6,9 @@ import com.landetor.core.ads.BaseAd
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.utils.Utils
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -38,8 +41,20 @@ class BannerManager @Inject constructor(
         return false
     }
 
+    /**
+     * Loads the bottom-screen banner, with BannerLoadListener and the paid events attached on the first
+     * load. A loaded banner is kept for timeForRequestingBannerAdAgainInSeconds before it is requested again.
+     */
     fun loadBanner(){
-
+        if (Utils.isUserPremium(context) || blockOnMinAdRequestTime()) return
+        if (bannerLoaded && Date().time - loadTime < timeForRequestingBannerAdAgainInSeconds * 1000) return
+        if (bannerAd.adUnitId == null) {
+            bannerAd.adUnitId = remoteConfigHelper.adsOnBottomScreenConfiguration.adIDS.banner
+            bannerAd.setAdSize(AdSize.BANNER)
+            bannerAd.adListener = BannerLoadListener(this)
+            bannerAd.setOnPaidEventListener { onBannerPaidEvent(this, it) }
+        }
+        bannerAd.loadAd(AdRequest.Builder().build())
     }
     /**
      * Observers are told the banner is gone before the view is destroyed.

@@ -338,7 +338,7 @@ class NativeAdManager @Inject constructor(
         var returnResult: Boolean = false;
         for (ad in this.listOfNativeAds) {
             if (ad is BaseNativeAd.OverlayScreenInterface) {
-                if (ad.isVisible()) {
+                if (ad.isVisible) {
                     ad.ForceCloseAd()
                     returnResult = true;
                     break

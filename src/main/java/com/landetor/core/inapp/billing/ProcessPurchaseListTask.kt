@@ -108,7 +108,7 @@ internal class ProcessPurchaseListTask(
                         )
                     } else {
                         AppsFlyerLib.getInstance().validateAndLogInAppPurchase(
-                            helper.getContext(),
+                            helper.context,
                             "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAvGvxnwFobsPaQmQF9PcQGJiFImzWcWv5YtzesaZwgaTYCloDU6aqwfnO//FZLUYogfldlhi1XOWBbrX3cqJoZEaB29LkSYT3vYMie3JwxgJKVaGKZdPLvPjZSYi0O7ilVxkXAsZJ5gnkDTIYL6GHvs85LYLJ5/Ytb/HuvDZRtoEJF9ytZ/7GR6kRzJFneK9x+bICaayNvbmO4CykG61HPnQ/QZBuXckbYlNNqWMY5b+muuFNYBTjpzw27YJts9sEpe50ck+2UEeQ3O+sg4vHUSjZQmMJjxumzM4UK110iJnUyCPk8O/7nuJVIyuH8RSc07WZlIgmGX4A9g4rddACIQIDAQAB",
                             purchase.signature,
                             purchase.originalJson,

@@ -61,7 +61,7 @@ internal class SetSkuStateFromPurchaseTask(
                         ),
                         ParameterObject(
                                 "value",
-                                helper.getSubsPriceInUSD() / helper.million
+                                helper.subsPriceInUSD / helper.million
                         ),
                         ParameterObject(
                                 "currency",
@@ -94,7 +94,7 @@ internal class SetSkuStateFromPurchaseTask(
                             ),
                             ParameterObject(
                                     "value",
-                                    helper.getSubsPriceInUSD() / helper.million
+                                    helper.subsPriceInUSD / helper.million
                             ),
                             ParameterObject(
                                     "currency",

@@ -182,8 +182,8 @@ class CategoryFragment : BaseFragment<FragmentCategoriesBinding, CategoryViewMod
             // The check uses the category count, not the growing list size, so the insert index is
             // never beyond the current size. With 10 categories, an ad at 3 lands at index 3, and
             // an ad at 10 or more is skipped. Each insert shifts later entries by one.
-            if (ad is BaseNativeAd.ListNativeInterface && ad.positionInList < listSize) {
-                finalList.add(ad.positionInList, ad)
+            if (ad is BaseNativeAd.ListNativeInterface && ad.getPositionInList() < listSize) {
+                finalList.add(ad.getPositionInList(), ad)
             }
         }
 

@@ -156,7 +156,7 @@ class FavoritesFragment :
             adsManager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.RINGTONE_LIST_NATIVE)
         for (ad in listOfLoadedAds) {
             if (ad is BaseNativeAd.ListNativeInterface) {
-                val position = ad.positionInList
+                val position = ad.getPositionInList()
                 // Ads are inserted in the order returned, each shifting later rows down. With 5
                 // ringtones, an ad at position 2 becomes row 2 and ringtones 3 to 5 move to rows 3
                 // to 5 of 6. Ads at position 5 or beyond are dropped, so none is appended after

@@ -31,7 +31,7 @@ class CategoryListAdapter(
     BaseListAdapter<Any>(
         { old: Any, new: Any ->
             (old is CategoryWPItem && new is CategoryWPItem && old.id == new.id) ||
-                    (old is NativeCategoryListAd && new is NativeCategoryListAd && old.positionInList == new.positionInList)
+                    (old is NativeCategoryListAd && new is NativeCategoryListAd && old.getPositionInList() == new.getPositionInList())
         },
         { old: Any, new: Any ->
             (old is CategoryWPItem && new is CategoryWPItem && old == new) ||

@@ -21,7 +21,7 @@ class ImagePagerAdapter(val adsManager: AdsManager, val viewModel: SingleWallpap
     BaseListAdapter<Any>(
         { old: Any, new: Any ->
             (old is WallpaperItem && new is WallpaperItem && old.id == new.id) ||
-                    (old is NativeWallpaperViewPagerAd && new is NativeWallpaperViewPagerAd && old.positionInList == new.positionInList)
+                    (old is NativeWallpaperViewPagerAd && new is NativeWallpaperViewPagerAd && old.getPositionInList() == new.getPositionInList())
         },
         { old: Any, new: Any ->
             (old is WallpaperItem && new is WallpaperItem && old == new) ||

@@ -209,7 +209,7 @@ class CategoriesFragmentWP : BaseFragment<WllpFragmentCategoriesBinding, Categor
         val ads = adsManager.ReturnAllAdsFromType(NativeAdScreenType.CATEGORY_LIST_NATIVE)
         for(item in ads){
             if(item is ListNativeInterface){
-                var adPos = item.positionInList
+                var adPos = item.getPositionInList()
                 if(adPos < categoriesSize) {
                     newList.add(adPos, item)
                 }

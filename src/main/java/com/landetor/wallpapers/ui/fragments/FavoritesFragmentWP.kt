@@ -123,12 +123,12 @@ class FavoritesFragmentWP :
         // Insert list native ads at their configured positions within the rows
         adsManager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.WALLPAPER_LIST_NATIVE).forEach {
             if (it is BaseNativeAd.ListNativeInterface) {
-                if (it.positionInList < size) {
+                if (it.getPositionInList() < size) {
                     // Ads are inserted in the order returned, so each insertion shifts later rows
                     // and ads down by one. The check against the row count keeps every index
                     // within the growing list. For example, with 4 rows and an ad at position 2,
                     // the result is row, row, ad, row, row.
-                    tempList.add(it.positionInList, it)
+                    tempList.add(it.getPositionInList(), it)
                 }
             }
         }

@@ -450,7 +450,7 @@ class SingleWallpaperFragment :
 
         listOfAds.forEach {
             if (it is BaseNativeAd.ListNativeInterface) {
-                val position = it.positionInList
+                val position = it.getPositionInList()
                 if (position < wallpapersCount) {
                     if (adsManager.isNativeAdLoaded(it)) {
                         finalList.add(position, it)

@@ -29,7 +29,7 @@ class NativeFixedBottomAd constructor(
     private var fixedBottomNativeAdView: FixedBottomNativeAdView? = null
     override fun populateNativeAdView(
         nativeAd: NativeAd,
-        populatingNativeAdViewFinished: (adViewRefresh: Boolean?) -> Unit
+        populatingNativeAdViewFinished: (Boolean) -> Unit
     ) {
         // The view is themed from the holder's main activity, not from the constructor context, so
         // that activity must exist when this runs.

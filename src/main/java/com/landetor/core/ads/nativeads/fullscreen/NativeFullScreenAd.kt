@@ -36,7 +36,7 @@ class NativeFullScreenAd constructor(
     private var fullScreenNativeAdView: FullScreenNativeAdView? = null
     override fun populateNativeAdView(
         nativeAd: NativeAd,
-        populatingNativeAdViewFinished: (adViewRefresh: Boolean?) -> Unit
+        populatingNativeAdViewFinished: (Boolean) -> Unit
     ) {
         val themeContext = ContextThemeWrapper(activityHolder.mainActivity, R.style.Theme_FreeRingtonesForAndroid_NativeAd)
         fullScreenNativeAdView = FullScreenNativeAdView(themeContext)

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  */
 class NativeBirdSoundsListAd constructor(context: Context, nativeAdId: String, private val listPosition: Int, adsRevenueHelper: AdsRevenueHelper, val appEventsHelper: AppEventsHelper, val activityHolder: MainActivityHolder) : BaseNativeAd(context, BaseNativeAd.NativeAdScreenType.BIRD_SOUNDS_LIST_NATIVE, nativeAdId, adsRevenueHelper, appEventsHelper), BaseNativeAd.ListNativeInterface {
     private var ringtoneNativeAdView: RingtoneNativeAdView? = null
-    override fun populateNativeAdView(nativeAd: NativeAd, populatingNativeAdViewFinished: (adViewRefresh: Boolean?) -> Unit) {
+    override fun populateNativeAdView(nativeAd: NativeAd, populatingNativeAdViewFinished: (Boolean) -> Unit) {
         // Themed from the holder's main activity, so that activity must exist when this runs. Each
         // call replaces the previous view.
         val themeContext = ContextThemeWrapper(activityHolder.mainActivity, R.style.Theme_FreeRingtonesForAndroid_NativeAd)

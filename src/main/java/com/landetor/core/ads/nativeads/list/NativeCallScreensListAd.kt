@@ -23,7 +23,7 @@ class NativeCallScreensListAd(context: Context,
                               val appEventsHelper: AppEventsHelper,
                               val activityHolder: MainActivityHolder) : BaseNativeAd(context, BaseNativeAd.NativeAdScreenType.CALL_SCREEN_LIST_NATIVE, nativeAdId, adsRevenueHelper, appEventsHelper), BaseNativeAd.ListNativeInterface {
     private var wallpaperNativeAdView: WallpaperNativeAdView? = null
-    override fun populateNativeAdView(nativeAd: NativeAd, populatingNativeAdViewFinished: (adViewRefresh: Boolean?) -> Unit) {
+    override fun populateNativeAdView(nativeAd: NativeAd, populatingNativeAdViewFinished: (Boolean) -> Unit) {
         // Themed from the holder's main activity rather than the constructor context. A new view
         // replaces the old one on each populate.
         val themeContext = ContextThemeWrapper(activityHolder.mainActivity, R.style.Theme_FreeRingtonesForAndroid_NativeAd)

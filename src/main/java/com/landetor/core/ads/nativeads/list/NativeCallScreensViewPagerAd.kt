@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 class NativeCallScreensViewPagerAd constructor(context: Context, nativeAdId: String, private val listPosition: Int, adsRevenueHelper: AdsRevenueHelper, val appEventsHelper: AppEventsHelper, val activityHolder: MainActivityHolder) : BaseNativeAd(context, BaseNativeAd.NativeAdScreenType.CALL_SCREEN_VIEWPAGER_NATIVE, nativeAdId, adsRevenueHelper, appEventsHelper), BaseNativeAd.ListNativeInterface {
     private var wallpaperViePagerNativeAdView: ViewPagerNativeAdView? = null
 
-    override fun populateNativeAdView(nativeAd: NativeAd, populatingNativeAdViewFinished: (adViewRefresh: Boolean?) -> Unit) {
+    override fun populateNativeAdView(nativeAd: NativeAd, populatingNativeAdViewFinished: (Boolean) -> Unit) {
         // Uses the holder's main activity with the native-ad theme. Each populate builds a fresh
         // view, discarding the previous one.
         val themeContext = ContextThemeWrapper(activityHolder.mainActivity, R.style.Theme_FreeRingtonesForAndroid_NativeAd)

@@ -1,0 +1,6 @@
+package com.landetor.core.ui.customviews.listitems
+
+import android.content.Context
+import com.landetor.core.R
+
+class CategoryNativeAdView(context: Context) : NativeAdItemView(context, R.layout.native_ad_row)

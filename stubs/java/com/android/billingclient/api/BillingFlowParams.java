@@ -1,0 +1,49 @@
+/*
+ * Stand-in for Google Play Billing (com.android.billingclient:billing, the v4 API; a billing service, not
+ * rebuilt here), with only the members the app calls. It answers unpaid: the connection is set up, the
+ * product details of the ids asked for come without price text it cannot know, there are no purchases,
+ * and a purchase flow ends unpaid (cancelled). Only a test's own call (StandInPlayStore) adds a purchase.
+ */
+package com.android.billingclient.api;
+
+public class BillingFlowParams {
+    private BillingFlowParams() {
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        public Builder setSkuDetails(SkuDetails skuDetails) {
+            return this;
+        }
+
+        public Builder setSubscriptionUpdateParams(SubscriptionUpdateParams params) {
+            return this;
+        }
+
+        public BillingFlowParams build() {
+            return new BillingFlowParams();
+        }
+    }
+
+    public static class SubscriptionUpdateParams {
+        private SubscriptionUpdateParams() {
+        }
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static class Builder {
+            public Builder setOldSkuPurchaseToken(String purchaseToken) {
+                return this;
+            }
+
+            public SubscriptionUpdateParams build() {
+                return new SubscriptionUpdateParams();
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Play Billing (com.android.billingclient:billing, the v4 API; a billing service, not
+ * rebuilt here), with only the members the app calls. It answers unpaid: the connection is set up, the
+ * product details of the ids asked for come without price text it cannot know, there are no purchases,
+ * and a purchase flow ends unpaid (cancelled). Only a test's own call (StandInPlayStore) adds a purchase.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads; an ad service, not rebuilt here),
+ * with only the members the app calls. Any ad unit id of the form ca-app-pub-... loads, on the main thread,
+ * a plain ad; showing it calls back in the order the SDK does. See StandInAds.
+ */
+package com.google.android.gms.ads.nativead;
+
+import com.google.android.gms.ads.AdListener;
+
+/** Lets the stand-in's AdLoader make native ads. */
+public final class StandInNativeAds {
+    private StandInNativeAds() {
+    }
+
+    public static NativeAd newNativeAd(AdListener adListener) {
+        return new NativeAd(adListener);
+    }
+}
