@@ -22,6 +22,12 @@ public final class StandInPlayStore {
         of(skuType).add(purchase);
     }
 
+    /** For tests only: the user owns nothing again. */
+    public static synchronized void clearPurchases() {
+        INAPP.clear();
+        SUBS.clear();
+    }
+
     static synchronized List<Purchase> purchases(String skuType) {
         return new ArrayList<>(of(skuType));
     }

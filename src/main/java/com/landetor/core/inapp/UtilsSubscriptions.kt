@@ -171,7 +171,7 @@ class UtilsSubscriptions @Inject constructor(
      * Entries are not in numeric order. Lookups go by value, never by ordinal, so reordering
      * entries is harmless but changing a number is not.
      */
-    enum class SubscriptionState(private val value: Int) {
+    enum class SubscriptionState(val value: Int) {
         SUBSCRIPTION_CANCELED(3),
         SUBSCRIPTION_RECOVERED(1),
         SUBSCRIPTION_ON_HOLD(5),
@@ -180,16 +180,12 @@ class UtilsSubscriptions @Inject constructor(
         SUBSCRIPTION_EXPIRED(13),
         SUBSCRIPTION_RENEWED(2);
 
-        fun getValue(): Int {
-            return value
-        }
-
         companion object {
             /**
              * Throws NoSuchElementException for any number not listed, e.g. 4.
              */
             fun valueOf(value: Int): SubscriptionState {
-                return values().first { it.getValue() == value }
+                return values().first { it.value == value }
             }
         }
     }

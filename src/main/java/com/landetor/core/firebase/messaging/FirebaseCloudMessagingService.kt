@@ -53,7 +53,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
     }
 
     private fun logEventMonthlyToFirebase() {
-        val minutesSpentInApp = Utils.totalTimeSpentInAppInSeconds / 60
+        val minutesSpentInApp = Utils.getTotalTimeSpentInAppInSeconds() / 60
 
         val daysFromSubsEventOccurredToCancel = Utils.getTimeInDaysFromSubsPurchasedToSubsCancel(this)
 
@@ -62,7 +62,7 @@ class FirebaseCloudMessagingService : FirebaseMessagingService() {
     }
 
     private fun logEventYearlyToFirebase() {
-        val minutesSpentInApp = Utils.totalTimeSpentInAppInSeconds / 60
+        val minutesSpentInApp = Utils.getTotalTimeSpentInAppInSeconds() / 60
 
         val daysFromSubsEventOccurredToCancel = Utils.getTimeInDaysFromSubsPurchasedToSubsCancel(this)
 
