@@ -8,9 +8,17 @@ import android.content.Intent
 import android.content.res.loader.ResourcesLoader
 import android.content.res.loader.ResourcesProvider
 import com.google.android.gms.measurement.AppMeasurementService
+import com.landetor.stubs.content.ContentServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.IOException
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.util.Properties
+import javax.net.ssl.HttpsURLConnection
 
 /**
  * Test-side host part (what Android's package manager does for an installed app with feature splits): makes
@@ -42,6 +50,26 @@ object FeatureSplits {
 }
 
 /**
+ * Test-side host part for the network (what name resolution does on a phone): the content hosts that the code names
+ * are pointed at the content stand-in on this machine (stubs/java/.../ContentServer.java, started once) through the
+ * JVM's proxy setting, and its certificate is trusted. Other hosts go where they went before.
+ */
+object ContentHosts {
+    val server: ContentServer by lazy {
+        ContentServer.start(File("stubs/content")).also { server ->
+            val others = ProxySelector.getDefault()
+            ProxySelector.setDefault(object : ProxySelector() {
+                override fun select(uri: URI): List<Proxy> =
+                    if (uri.host in ContentServer.HOSTS) listOf(Proxy(Proxy.Type.HTTP, server.address())) else others.select(uri)
+
+                override fun connectFailed(uri: URI, sa: SocketAddress, e: IOException) = others.connectFailed(uri, sa, e)
+            })
+            HttpsURLConnection.setDefaultSSLSocketFactory(server.clientContext().socketFactory)
+        }
+    }
+}
+
+/**
  * The application the tests run (robolectric.properties): as on a device, its normal permissions are
  * granted, its own services bind and the splits are in place before the application starts.
  */
@@ -57,6 +85,7 @@ class TestApplication : Application() {
             measurement.onBind(Intent("com.google.android.gms.measurement.START"))
         )
         FeatureSplits.install(this)
+        ContentHosts.server
         super.onCreate()
     }
 }

@@ -123,12 +123,12 @@ class WallpapersDataProcessor @Inject constructor(
 
                 categoryList.add(
                     WallpaperCategory(
-                        internalId = categoryId,
-                        imageUrl = categoryThumb,
-                        lockTypeId = category.lock_type_id,
-                        numberOfItems = category.number_of_items,
-                        primaryColor = category.primary_color,
-                        order = category.order,
+                        id = categoryId,
+                        image_url = categoryThumb,
+                        lock_type = category.lock_type_id,
+                        number_of_wallpapers = category.number_of_items,
+                        category_color = category.primary_color,
+                        sorting_order = category.order,
                     )
                 )
 
@@ -149,21 +149,21 @@ class WallpapersDataProcessor @Inject constructor(
                     val wallpaperLicenseUrl = wallpaper.licence_url
                     val wallpaperAuthor = wallpaper.author
                     val wallpaperAuthorUrl = wallpaper.author_url
-                    // The counter is shared across categories, so wallpaperNumber is a global
+                    // The counter is shared across categories, so sorting_order is a global
                     // 1-based position. Categories of 3 and 2 wallpapers get 1..5.
                     wallpapersCount++
                     wallpaperList.add(
                         Wallpaper(
-                            catId = categoryId,
-                            wallpaperId = wallpaperId,
+                            categoryID = categoryId,
+                            id = wallpaperId,
                             name = wallpaperName,
-                            thumbnailUrl = wallpaperThumb,
-                            originalImageUrl = wallpaperUrl,
+                            preview_image_url = wallpaperThumb,
+                            full_image_url = wallpaperUrl,
                             licence = wallpaperLicence,
-                            licenseUrl = wallpaperLicenseUrl,
+                            licence_url = wallpaperLicenseUrl,
                             author = wallpaperAuthor,
-                            authorUrl = wallpaperAuthorUrl,
-                            wallpaperNumber = wallpapersCount
+                            author_url = wallpaperAuthorUrl,
+                            sorting_order = wallpapersCount
                         )
                     )
 
@@ -228,9 +228,9 @@ class WallpapersDataProcessor @Inject constructor(
 
             val name = if (field == null) {
                 WallpaperCategoryName(
-                    langCode = shortName,
+                    language = shortName,
                     catId = categoryId,
-                    name = enName
+                    catName = enName
                 )
             } else {
                 // The field is read by reflection, so it must be made accessible before get.
@@ -238,15 +238,15 @@ class WallpapersDataProcessor @Inject constructor(
                 val languageName = field.get(categoryName) as String?
                 if (languageName != null) {
                     WallpaperCategoryName(
-                        langCode = shortName,
+                        language = shortName,
                         catId = categoryId,
-                        name = languageName
+                        catName = languageName
                     )
                 } else {
                     WallpaperCategoryName(
-                        langCode = shortName,
+                        language = shortName,
                         catId = categoryId,
-                        name = enName
+                        catName = enName
                     )
                 }
             }
@@ -258,9 +258,9 @@ class WallpapersDataProcessor @Inject constructor(
         // order becomes [en B, en A, A's others, B's others].
         categoryNamesList.add(
             0, WallpaperCategoryName(
-                langCode = "en",
+                language = "en",
                 catId = categoryId,
-                name = enName
+                catName = enName
             )
         )
     }

@@ -14,7 +14,7 @@ data class CategoryFullData(
     val catName: RTCategoryWithName,
 
     @Relation(
-            parentColumn = "catId",
+            parentColumn = "category_ID",
             entityColumn = "category_ID",
     )
     val unlockedCategory: CategoryLockState?

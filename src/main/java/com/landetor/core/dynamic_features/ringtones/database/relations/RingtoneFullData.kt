@@ -1,5 +1,7 @@
 package com.landetor.core.dynamic_features.ringtones.database.relations
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.landetor.core.dynamic_features.ringtones.database.entity.Ringtone
 import com.landetor.core.dynamic_features.ringtones.database.entity.RingtoneFavorites
 
@@ -9,6 +11,8 @@ import com.landetor.core.dynamic_features.ringtones.database.entity.RingtoneFavo
  */
 data class RingtoneFullData (
 
+        @Embedded
         var ringtone: Ringtone,
+        @Relation(parentColumn = "id", entityColumn = "ringtoneId")
         var ringtoneFavorites: RingtoneFavorites?
 )

@@ -13,12 +13,12 @@ class CategoryRTListMapper: Mapper<List<CategoryFullData>, List<CategoryRTItem>>
             CategoryRTItem(
                 id = it.catName.category.id,
                 image_url = it.catName.category.image_url,
-                lockType = it.catName.category.lock_type,
-                numberOfRTs = it.catName.category.number_of_ringtones,
+                lock_type = it.catName.category.lock_type,
+                number_of_ringtones = it.catName.category.number_of_ringtones,
                 category_color = it.catName.category.category_color,
                 sorting_order = it.catName.category.sorting_order,
-                categoryName = it.catName.catName.catName.toString(),
-                isUnlockedCategory = it.unlockedCategory != null
+                name = it.catName.catName.catName.toString(),
+                unlocked = it.unlockedCategory != null
             )
         }
     }

@@ -6,14 +6,14 @@ import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCa
 import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCategoryName
 
 /**
- * Room fills category with the WallpaperCategory whose name_category equals this row's
- * wallpaper_id_category.
+ * Room fills category with the WallpaperCategory whose id equals this row's
+ * catId.
  */
 data class WPCategoryWithName(
     @Embedded val catName: WallpaperCategoryName,
     @Relation(
-        parentColumn = "wallpaper_id_category",
-        entityColumn = "name_category"
+        parentColumn = "catId",
+        entityColumn = "id"
     )
     val category: WallpaperCategory
 )

@@ -5,13 +5,13 @@ import androidx.room.Relation
 import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperCategoryLockState
 
 /**
- * unlockedCategory is null when no lock-state row's name_of_category matches cat_name.
+ * unlockedCategory is null when no lock-state row's catId matches catId.
  */
 data class WallpaperFullCategoryData(
     @Embedded val catName: WPCategoryWithName,
     @Relation(
-        parentColumn = "cat_name",
-        entityColumn = "name_of_category"
+        parentColumn = "catId",
+        entityColumn = "catId"
     )
     val unlockedCategory: WallpaperCategoryLockState?
 ): Comparable<WallpaperFullCategoryData> {

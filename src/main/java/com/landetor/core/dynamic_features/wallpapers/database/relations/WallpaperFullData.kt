@@ -6,11 +6,11 @@ import com.landetor.core.dynamic_features.wallpapers.database.entity.Wallpaper
 import com.landetor.core.dynamic_features.wallpapers.database.entity.WallpaperFavorites
 
 /**
- * wallpaperFavorites is null when no favorites row's wallpaper_id_fav matches image_id_wallpaper.
+ * wallpaperFavorites is null when no favorites row's wallpaperId matches id.
  */
 data class WallpaperFullData(
     @Embedded val wallpaper: Wallpaper,
-    @Relation(parentColumn = "image_id_wallpaper",
-              entityColumn = "wallpaper_id_fav")
+    @Relation(parentColumn = "id",
+              entityColumn = "wallpaperId")
     val wallpaperFavorites: WallpaperFavorites?
 )

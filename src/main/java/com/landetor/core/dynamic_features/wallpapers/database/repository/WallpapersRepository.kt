@@ -62,11 +62,11 @@ class WallpapersRepository @Inject constructor(
     suspend fun getFavorites() = WallpaperItemMapper().map(wallpapersDAO.getFavorites())
 
     /**
-     * A row is kept only while the wallpaper is a favourite, so every stored row has isFav = true;
+     * A row is kept only while the wallpaper is a favourite, so every stored row has favorite = true;
      * un-favouriting removes it instead of storing false.
      */
     suspend fun updateFavorite(isFavorite: Boolean, wallpaperId: String) {
-        val favorites = WallpaperFavorites(wallpaperId = wallpaperId, isFav = isFavorite)
+        val favorites = WallpaperFavorites(wallpaperId = wallpaperId, favorite = isFavorite)
         if (isFavorite)
             wallpapersDAO.insertFavoriteWallpaper(favorites)
         else
@@ -74,11 +74,18 @@ class WallpapersRepository @Inject constructor(
     }
 
     /**
+     * Toggles the item's favourite state: a wallpaper without a favorites row becomes a favourite.
+     */
+    suspend fun updateFavoriteStateWallpaper(wallpaper: WallpaperItem) {
+        updateFavorite(wallpaper.favorite == null, wallpaper.id)
+    }
+
+    /**
      * A row is written only when a category is unlocked and removed when it is locked, so every
      * stored lock-state row has isLocked = false.
      */
     suspend fun updateCategoryLockState(categoryId: String, isLocked: Boolean) {
-        val state = WallpaperCategoryLockState(catID = categoryId, isLocked = isLocked)
+        val state = WallpaperCategoryLockState(catId = categoryId, isLocked = isLocked)
         if (isLocked)
             wallpapersDAO.deleteCategoryLockState(state)
         else

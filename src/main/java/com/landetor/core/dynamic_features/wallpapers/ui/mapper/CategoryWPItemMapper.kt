@@ -12,13 +12,13 @@ open class CategoryWPItemMapper : Mapper<WallpaperFullCategoryData, CategoryWPIt
      */
     override suspend fun map(from: WallpaperFullCategoryData): CategoryWPItem {
         return CategoryWPItem(
-            categoryId = from.catName.category.id,
-            previewImage = from.catName.category.image_url,
-            lockType = from.catName.category.lock_type,
-            numOfWallpapers = from.catName.category.number_of_wallpapers,
+            id = from.catName.category.id,
+            image_url = from.catName.category.image_url,
+            lock_type = from.catName.category.lock_type,
+            number_of_wallpapers = from.catName.category.number_of_wallpapers,
             category_color = from.catName.category.category_color,
             sorting_order =  from.catName.category.sorting_order,
-            catName =  from.catName.catName.catName.toString(),
+            name =  from.catName.catName.catName.toString(),
             unlocked = from.unlockedCategory != null
         )
     }

@@ -11,13 +11,13 @@ open class CategoryWPListMapper : Mapper<List<WallpaperFullCategoryData>, List<C
         // Unlocked is true only if an unlocked-category row exists.
         return from.map { it ->
             CategoryWPItem(
-                categoryId = it.catName.category.id,
-                previewImage = it.catName.category.image_url,
-                lockType = it.catName.category.lock_type,
-                numOfWallpapers = it.catName.category.number_of_wallpapers,
+                id = it.catName.category.id,
+                image_url = it.catName.category.image_url,
+                lock_type = it.catName.category.lock_type,
+                number_of_wallpapers = it.catName.category.number_of_wallpapers,
                 category_color = it.catName.category.category_color,
                 sorting_order = it.catName.category.sorting_order,
-                catName = it.catName.catName.catName.toString(),
+                name = it.catName.catName.catName.toString(),
                 unlocked = it.unlockedCategory != null
             )
         }
