@@ -189,19 +189,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Nested holder classes load their tables only when first used, so getDataBinder never fills
-   * these maps. Keys here run 0 to 6.
+   * these maps. Keys here run 0 to 7, the values of BR.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "fragment");
       sKeys.put(2, "imageUrl");
-      sKeys.put(3, "nativeItemTag");
-      sKeys.put(4, "videoAvailable");
-      sKeys.put(5, "viewModel");
-      sKeys.put(6, "viewState");
+      sKeys.put(3, "language");
+      sKeys.put(4, "nativeItemTag");
+      sKeys.put(5, "videoAvailable");
+      sKeys.put(6, "viewModel");
+      sKeys.put(7, "viewState");
     }
   }
 

@@ -45,7 +45,7 @@ object FeatureSplits {
  * The application the tests run (robolectric.properties): as on a device, its normal permissions are
  * granted, its own services bind and the splits are in place before the application starts.
  */
-class TestApplication : Application() {
+open class TestApplication : Application() {
     override fun onCreate() {
         // Android grants an app's normal permissions when it is installed
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK)

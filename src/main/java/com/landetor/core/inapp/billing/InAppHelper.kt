@@ -602,6 +602,20 @@ class InAppHelper @Inject constructor(
         return inAppDetailRemoveAds
     }
 
+    /**
+     * Calling when user clicks on the monthly subscription: the paywall offers the middle price
+     */
+    fun returnMonthlyDetailClicked(): InappDetailData {
+        return inappDetailMonthlyMiddlePrice
+    }
+
+    /**
+     * Calling when user clicks on the yearly subscription: the paywall offers the middle price
+     */
+    fun returnYearlyDetailClicked(): InappDetailData {
+        return inappDetailYearlyMiddlePrice
+    }
+
     private fun convertRevenueToUSD(currency: String, revenue: Double): Double {
         return currencyConversionHelper.GetRevenueInUSD(currency, revenue)
     }
@@ -793,9 +807,9 @@ class InAppHelper @Inject constructor(
     }
 
     val monthlySubsPrice: String
-        get() = ""
+        get() = inappDetailMonthlyMiddlePrice.price
 
     val yearlySubsPrice: String
-        get() = ""
+        get() = inappDetailYearlyMiddlePrice.price
 
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DialogGoPremium :
-    BaseDialogClassWithViewModel<FullscreenPremiumUniversalBinding, DialogGoPremiumViewModel>(R.layout.fullscreen_premium_universal) {
+    Hilt_DialogGoPremium(R.layout.fullscreen_premium_universal) {
 
     @Inject
     lateinit var remoteConfigHelper: RemoteConfigHelper
@@ -69,8 +69,8 @@ class DialogGoPremium :
         // on as is.
         dialogMessageLabel = arguments?.getString("dialogLabel").toString()
         categoryImageUrl = arguments?.getString("categoryImage").toString()
-        viewModel.setCategoryImageUrl(categoryImageUrl)
-        viewModel.setCategoryUnlockLabel(dialogMessageLabel)
+        viewModel.categoryImageUrl = categoryImageUrl
+        viewModel.categoryUnlockLabel = dialogMessageLabel
         // The buttons start grey until videoAvailable reports, so they never show green before a
         // video is confirmed.
         videoAvailableChanged(false)

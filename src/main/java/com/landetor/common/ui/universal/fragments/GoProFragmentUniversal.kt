@@ -31,7 +31,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class GoProFragmentUniversal :
-    BuyInAppFragmentUniversal<FragmentGoProUniversalBinding, GoProViewModelUniversal>(R.layout.fragment_go_pro_universal),
+    Hilt_GoProFragmentUniversal(R.layout.fragment_go_pro_universal),
     CommonInterfaces.GoProInterface {
 
     @Inject

@@ -1,7 +1,7 @@
 package com.landetor.common.ui.universal.viewmodels
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.landetor.common.ui.viewstate.WatchVideoBtnViewState
 import com.landetor.core.ads.video.RewordedVideoHelper
@@ -34,7 +34,7 @@ class DialogGoPremiumViewModel : ViewModel() {
 
         // True only while the ad state is Loaded and the helper allows rewarded video. The allowed
         // flag is read as each state arrives, not observed on its own.
-        videoAvailable = Transformations.map(rewardedVideoHelper.videoAdState) { state ->
+        videoAvailable = rewardedVideoHelper.videoAdState.map { state ->
             (state == RewordedVideoUIStates.Loaded) && rewardedVideoHelper.isRewardedVideoAllowed
         }
 

@@ -18,12 +18,16 @@ class GoProViewModelUniversal : ViewModel() {
     {
         this.inAppHelper = iAH
         this.utils = u
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
     fun fireMonthlyBuyFlow(activity: Activity){
+        inAppHelper.launchBillingFlow(activity,inAppHelper.returnMonthlyDetailClicked().subsId)
+        inAppHelper.logMonthlyClicked()
     }
 
     fun fireYearlyBuyFlow(activity: Activity){
+        inAppHelper.launchBillingFlow(activity,inAppHelper.returnYearlyDetailClicked().subsId)
+        inAppHelper.logYearlyClicked()
     }
 
     /**
@@ -46,15 +50,15 @@ class GoProViewModelUniversal : ViewModel() {
      * Prices come straight from InAppHelper; nothing is cached here.
      */
     fun getMonthlySubsPrice() : String{
-        return inAppHelper.getMonthlySubsPrice()
+        return inAppHelper.monthlySubsPrice
     }
 
     fun getYearlySubsPrice() : String{
-        return inAppHelper.getYearlySubsPrice()
+        return inAppHelper.yearlySubsPrice
     }
 
     fun getDurrablePrice() : String{
-        return inAppHelper.getDurrablePrice()
+        return inAppHelper.durrablePrice
     }
 
 }
