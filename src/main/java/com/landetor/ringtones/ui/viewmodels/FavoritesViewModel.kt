@@ -54,14 +54,14 @@ class FavoritesViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem {
         viewModelScope.launch {
             data = ringtonesRepository.getFavorites()
         }
-        durationProgress = this.musicService.getPlayerProgress()
+        durationProgress = this.musicService.playerProgress
         // An empty favorites list gives Empty, any other list gives Listed.
         state = data.map {
             if (it.isEmpty()) FavoritesViewState.Empty else FavoritesViewState.Listed
         }
         // The cast throws ClassCastException if the service's LiveData is not mutable.
-        exoPlayerState = this.musicService.getPlayerState() as MutableLiveData<ExoPlayerState>
-        exoPlayerStateError = this.musicService.getPlayerStateError()
+        exoPlayerState = this.musicService.playerState as MutableLiveData<ExoPlayerState>
+        exoPlayerStateError = this.musicService.playerStateError
     }
 
     private var currentRingtone: RingtoneItem? = null

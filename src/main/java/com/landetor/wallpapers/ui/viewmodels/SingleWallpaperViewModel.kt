@@ -265,7 +265,7 @@ class SingleWallpaperViewModel : ViewModel() {
             fOut.close()
             val uriForProvider = FileProvider.getUriForFile(
                 context,
-                "com.bestringtonesapps.carsoundsandringtones.fileProvider",
+                com.landetor.classes.BuildConfig.fileProvider,
                 tempImageFile
             )
 
