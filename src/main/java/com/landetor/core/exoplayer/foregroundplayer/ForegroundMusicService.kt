@@ -22,8 +22,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
-import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -182,10 +181,9 @@ class ForegroundMusicService : Hilt_ForegroundMusicService() {
             }
 
             override fun onTracksChanged(
-                trackGroups: TrackGroupArray,
-                trackSelections: TrackSelectionArray
+                tracks: Tracks
             ) {
-                super.onTracksChanged(trackGroups, trackSelections)
+                super.onTracksChanged(tracks)
                 // -1 tells observers the duration is unknown until the new poll posts the real
                 // value.
                 _currentSongDuration.postValue(-1L)
