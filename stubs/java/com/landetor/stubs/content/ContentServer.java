@@ -1,6 +1,6 @@
 /*
- * Stand-in for the content server that the ringtones and wallpapers sections load from: a small HTTPS server on
- * this machine. It serves the feeds at the URLs the data processors name, made from the sample data in
+ * Stand-in for the content server that the sections load from (ringtones, wallpapers, bird sounds, call screens,
+ * classical music, live wallpapers): a small HTTPS server on this machine. It serves the feeds at the URLs the data processors name, made from the sample data in
  * stubs/content (a JSON array in the shape the parsers read, encrypted as DecryptionHelper decrypts: Base64 of
  * salt, IV and AES-256-GCM ciphertext, key PBKDF2WithHmacSHA1 of the processor's passphrase), and the files the
  * feeds link to on the same hosts: a short tone for every *.wav, a small plain image for every *.png.
@@ -27,10 +27,12 @@ import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.GCMParameterSpec;
@@ -47,8 +49,12 @@ public final class ContentServer {
     private static final String[][] FEEDS = {
         {"ringtones.example", "/ringtones.txt", "ringtones.json", "DECRYPTION_PASSPHRASE_PLACEHOLDER"},
         {"wallpapers.cdn.example", "/wallpapers.txt", "wallpapers.json", "YOUR_WALLPAPERS_DECRYPTION_KEY"},
+        {"birdsounds.example", "/birdsounds.txt", "birdsounds.json", "DECRYPTION_KEY_PLACEHOLDER"},
+        {"callscreens.example", "/callscreens.txt", "callscreens.json", "YOUR_CALL_SCREENS_DECRYPTION_KEY"},
+        {"classicalmusic.example", "/classicalmusic.txt", "classicalmusic.json", "YOUR_CLASSICAL_MUSIC_DECRYPTION_KEY"},
+        {"livewallpapers.example", "/livewallpapers.txt", "livewallpapers.json", "YOUR_LIVE_WALLPAPERS_DECRYPTION_KEY"},
     };
-    public static final Set<String> HOSTS = Set.of(FEEDS[0][0], FEEDS[1][0]);
+    public static final Set<String> HOSTS = Arrays.stream(FEEDS).map(feed -> feed[0]).collect(Collectors.toUnmodifiableSet());
 
     private final File contentDir;
     private final ServerSocket serverSocket;

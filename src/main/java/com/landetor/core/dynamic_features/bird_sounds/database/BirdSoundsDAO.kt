@@ -34,23 +34,23 @@ interface BirdSoundsDAO {
     /**
      * Sets lock_type 2 on the given ids; an empty list updates nothing.
      */
-    @Query("Update SoundCategory SET lock_type = 2 WHERE id IN(:categoryIDs)")
+    @Query("Update category_table_bs SET lock_type = 2 WHERE id IN(:categoryIDs)")
     suspend fun setCategoriesAsFeatured(categoryIDs: List<String>)
 
     /**
      * Also overwrites 4 and 5, so a setCategoriesAsPremium call made before this one is undone.
      */
-    @Query("Update SoundCategory SET lock_type = 3 WHERE lock_type NOT IN(1,2)")
+    @Query("Update category_table_bs SET lock_type = 3 WHERE lock_type NOT IN(1,2)")
     suspend fun setPremiumCatsCatsAsRewarded()
 
     /**
      * Filtering on s.id makes the LEFT JOIN act as an inner join, so a sound with no category row
      * yields no row.
      */
-    @Query("Select sc.id from SoundCategory sc LEFT JOIN Sound s on s.categoryID = sc.id WHERE s.id = :soundId")
+    @Query("Select sc.id from category_table_bs sc LEFT JOIN sound_table s on s.categoryID = sc.id WHERE s.id = :soundId")
     suspend fun getCategoryBySoundId(soundId: String): String
 
-    @Query("Update SoundCategory SET lock_type = 4 WHERE id IN(:categoryIDs)")
+    @Query("Update category_table_bs SET lock_type = 4 WHERE id IN(:categoryIDs)")
     suspend fun setCategoriesAsPremium(categoryIDs: List<String>)
 
     @Insert
@@ -62,72 +62,72 @@ interface BirdSoundsDAO {
     /**
      * LEFT JOIN keeps categories with no name in this language; their name columns come back null.
      */
-    @Query("SELECT sc.id as cat_id, sc.image_url as cat_image,  sc.category_color as cat_color, scn.catNameId as cat_name, scn.catName as cat_full_name, lock_type as lockType, number_of_songs as numberOfSongs FROM SoundCategory sc LEFT JOIN SoundCategoryName scn ON sc.id = scn.catNameId AND scn.language = :appLocalization  ORDER BY sc.sorting_order")
+    @Query("SELECT scn.* FROM category_table_bs sc LEFT JOIN category_names_bs scn ON sc.id = scn.catNameId AND scn.language = :appLocalization  ORDER BY sc.sorting_order")
     fun getAllCategories(appLocalization:String): LiveData<List<CategoryFullData>>
 
     /**
      * Ids match case-insensitively and both the local and 'en' names qualify, so one category can
      * return two rows. Ids starting with lowercase "mp" sort first, since GLOB is case-sensitive.
      */
-    @Query("SELECT sc.id as cat_id, sc.image_url as cat_image,  sc.category_color as cat_color, scn.catNameId as cat_name, scn.catName as cat_full_name, lock_type as lockType, number_of_songs as numberOfSongs FROM SoundCategory sc LEFT JOIN SoundCategoryName scn ON lower(sc.id) = lower(scn.catNameId) AND (scn.language = :appLocalization OR scn.language = 'en')  ORDER BY sc.id GLOB 'mp*' DESC, sc.sorting_order ASC")
+    @Query("SELECT scn.* FROM category_table_bs sc LEFT JOIN category_names_bs scn ON lower(sc.id) = lower(scn.catNameId) AND (scn.language = :appLocalization OR scn.language = 'en')  ORDER BY sc.id GLOB 'mp*' DESC, sc.sorting_order ASC")
     suspend fun getMPCategories(appLocalization:String): List<CategoryFullData>
 
-    @Query("SELECT sound.id as id, sound.categoryID as categoryID, sound.song_url as soundUrl, sound.author as author, sound.author_url as authorUrl, sound.image_url as imageUrl,sound.licence as licence, sound.licence_url as licenceUrl,sound.sorting_order, scn.catNameId as cat_name, scn.catName as cat_full_name, sc.category_color as cat_color, sc.lock_type as lock_type, sName.soundNameId as soundNameId, sName.soundName as soundFullName FROM Sound LEFT JOIN SoundCategory sc ON Sound.categoryID = sc.id LEFT JOIN SoundCategoryName scn ON sc.id = scn.catNameId AND scn.language = :appLocalization LEFT JOIN SoundNameDBEntity sName ON sound.id = sName.soundNameId and sName.language = :appLocalization ORDER BY sound.sorting_order")
-    fun getAllSoundsById(appLocalization:String): LiveData<List<SoundFullData>>
+    @Query("SELECT sName.* FROM sound_table Sound LEFT JOIN category_table_bs sc ON Sound.categoryID = sc.id LEFT JOIN category_names_bs scn ON sc.id = scn.catNameId AND scn.language = :appLocalization LEFT JOIN sound_names_bs sName ON sound.id = sName.soundNameId and sName.language = :appLocalization WHERE sound.categoryID = :categoryId ORDER BY sound.sorting_order")
+    fun getAllSoundsById(categoryId: String, appLocalization:String): LiveData<List<SoundFullData>>
 
     /**
      * The language test in WHERE drops sounds with no name in this language. Not suspend, so Room
      * rejects calls on the main thread.
      */
-    @Query("SELECT * FROM Sound s LEFT JOIN SoundNameDBEntity n ON s.id = n.soundNameId WHERE s.id = :soundId AND n.language = :appLocalization")
+    @Query("SELECT * FROM sound_table s LEFT JOIN sound_names_bs n ON s.id = n.soundNameId WHERE s.id = :soundId AND n.language = :appLocalization")
     fun getCurrentSoundById(soundId: String, appLocalization: String): SoundFullData
 
     /**
-     * Takes no category id and returns sounds of every category with lock_type 1 to 4, or 5 only
-     * when unlocked. Lock_type 0 and sounds without a category are left out.
+     * The category's sounds when its lock_type is 1 to 4, or 5 only when unlocked. Lock_type 0 is
+     * left out.
      */
-    @Query("SELECT * FROM Sound s LEFT JOIN SoundCategory sc ON s.categoryID = sc.id LEFT JOIN SoundNameDBEntity n ON s.id = n.soundNameId AND n.language = :appLocalization WHERE lock_type = 1 or lock_type = 2 or lock_type = 3 or lock_type = 4 or (lock_type = 5 AND sc.id IN (SELECT * FROM BirdSoundsUnlockedCategories)) ORDER BY s.sorting_order")
-    fun getAllCurrentSoundsByCatId(appLocalization: String): List<SoundFullData>
+    @Query("SELECT * FROM sound_table s LEFT JOIN category_table_bs sc ON s.categoryID = sc.id LEFT JOIN sound_names_bs n ON s.id = n.soundNameId AND n.language = :appLocalization WHERE s.categoryID = :categoryId AND (lock_type = 1 or lock_type = 2 or lock_type = 3 or lock_type = 4 or (lock_type = 5 AND sc.id IN (SELECT * FROM unlocked_categories_bs))) ORDER BY s.sorting_order")
+    fun getAllCurrentSoundsByCatId(categoryId: String, appLocalization: String): List<SoundFullData>
 
     /**
      * Same lock rule as getAllCurrentSoundsByCatId, limited to favorited sounds.
      */
-    @Query("SELECT * FROM Sound s LEFT JOIN SoundCategory sc ON s.categoryID = sc.id LEFT JOIN SoundNameDBEntity n ON s.id = n.soundNameId AND n.language = :appLocalization WHERE s.id in (SELECT fav_sound_Id FROM SoundFavorites) AND (lock_type = 1 or lock_type = 2 or lock_type = 3 or lock_type = 4 or (lock_type = 5 AND sc.id IN (SELECT * FROM BirdSoundsUnlockedCategories))) ORDER BY s.sorting_order")
+    @Query("SELECT * FROM sound_table s LEFT JOIN category_table_bs sc ON s.categoryID = sc.id LEFT JOIN sound_names_bs n ON s.id = n.soundNameId AND n.language = :appLocalization WHERE s.id in (SELECT fav_sound_Id FROM sound_favorite_table) AND (lock_type = 1 or lock_type = 2 or lock_type = 3 or lock_type = 4 or (lock_type = 5 AND sc.id IN (SELECT * FROM unlocked_categories_bs))) ORDER BY s.sorting_order")
     fun getAllCurrentFavoritesList(appLocalization: String): List<SoundFullData>
 
     /**
      * GROUP BY song_url collapses rows multiplied by duplicate name rows into one per URL.
      */
-    @Query("SELECT sound.id as id, sound.categoryID as categoryID, sound.song_url as soundUrl, sound.author as author, sound.author_url as authorUrl, sound.image_url as imageUrl, sound.licence as licence, sound.licence_url as licenceUrl,sound.sorting_order, scn.catNameId as cat_name, scn.catName as cat_full_name, sc.category_color as cat_color, sc.lock_type as lock_type, sName.soundNameId as soundNameId, sName.soundName as soundFullName FROM Sound LEFT JOIN SoundCategory sc ON Sound.categoryID = sc.id LEFT JOIN SoundCategoryName scn ON sc.id = scn.catNameId AND scn.language = :appLocalization LEFT JOIN SoundNameDBEntity sName ON sound.id = sName.soundNameId and sName.language = :appLocalization WHERE sound.id = :soundId GROUP BY sound.song_url")
+    @Query("SELECT sName.* FROM sound_table Sound LEFT JOIN category_table_bs sc ON Sound.categoryID = sc.id LEFT JOIN category_names_bs scn ON sc.id = scn.catNameId AND scn.language = :appLocalization LEFT JOIN sound_names_bs sName ON sound.id = sName.soundNameId and sName.language = :appLocalization WHERE sound.id = :soundId GROUP BY sound.song_url")
     fun getSingleSoundsById(soundId: String, appLocalization: String): LiveData<SoundFullData>
 
     /**
      * Matches song_url containing page_url; with no page_url row the pattern is NULL and nothing
      * matches.
      */
-    @Query("SELECT sound.id as id, sound.categoryID as categoryID, sound.song_url as soundUrl, sound.author as author, sound.author_url as authorUrl, sound.image_url as imageUrl, sound.licence as licence, sound.licence_url as licenceUrl,sound.sorting_order, scn.catNameId as cat_name, scn.catName as cat_full_name, sc.category_color as cat_color, sc.lock_type as lock_type, sName.soundNameId as soundNameId, sName.soundName as soundFullName FROM Sound LEFT JOIN SoundCategory sc ON Sound.categoryID = sc.id LEFT JOIN SoundCategoryName scn ON sc.id = scn.catNameId AND scn.language = :appLocalization LEFT JOIN SoundNameDBEntity sName ON sound.id = sName.soundNameId and sName.language = :appLocalization WHERE sound.song_url LIKE '%' || (SELECT page_url FROM BirdSoundsStartupPageForIntent) || '%' GROUP BY sound.song_url")
+    @Query("SELECT sName.* FROM sound_table Sound LEFT JOIN category_table_bs sc ON Sound.categoryID = sc.id LEFT JOIN category_names_bs scn ON sc.id = scn.catNameId AND scn.language = :appLocalization LEFT JOIN sound_names_bs sName ON sound.id = sName.soundNameId and sName.language = :appLocalization WHERE sound.song_url LIKE '%' || (SELECT page_url FROM BirdSoundsStartupPageForIntent) || '%' GROUP BY sound.song_url")
     suspend fun getSingleSoundByUrl(appLocalization: String): SoundFullData
 
-    @Query("Select count(*) from Sound")
+    @Query("Select count(*) from sound_table")
     suspend fun getSoundTotalNum(): Int
 
-    @Query("DELETE from SoundCategoryName")
+    @Query("DELETE from category_names_bs")
     suspend fun deleteAllCategoryNames()
 
     /**
      * Categories without a name in this language never match. An empty term matches every named
      * one; % and _ in the term act as wildcards.
      */
-    @Query("SELECT sc.id as cat_id, sc.image_url as cat_image,  sc.category_color as cat_color, scn.catNameId as cat_name, scn.catName as cat_full_name, lock_type as lockType, number_of_songs as numberOfSongs FROM SoundCategory sc LEFT JOIN SoundCategoryName scn ON sc.id = scn.catNameId AND scn.language = :appLocalization WHERE scn.catName LIKE '%' || :termForSearch || '%' ORDER BY sc.sorting_order")
+    @Query("SELECT scn.* FROM category_table_bs sc LEFT JOIN category_names_bs scn ON sc.id = scn.catNameId AND scn.language = :appLocalization WHERE scn.catName LIKE '%' || :termForSearch || '%' ORDER BY sc.sorting_order")
     suspend fun searchCategoryNames(termForSearch:String, appLocalization:String): List<CategoryFullData>
 
     /**
      * Matches on URL or localized name; an empty term returns every sound.
      */
-    @Query("SELECT sound.id as id, sound.categoryID as categoryID, sound.song_url as soundUrl, sound.author as author, sound.author_url as authorUrl, sound.image_url as imageUrl, sound.licence as licence, sound.licence_url as licenceUrl,sound.sorting_order, scn.catNameId as cat_name, scn.catName as cat_full_name, sc.category_color as cat_color, sc.lock_type as lock_type, sName.soundNameId as soundNameId, sName.soundName as soundFullName FROM Sound LEFT JOIN SoundCategory sc ON Sound.categoryID = sc.id LEFT JOIN SoundCategoryName scn ON sc.id = scn.catNameId AND scn.language = :appLocalization LEFT JOIN SoundNameDBEntity sName ON sound.id = sName.soundNameId and sName.language = :appLocalization WHERE sound.song_url LIKE '%' || :termForSearch || '%' OR sName.soundName LIKE '%' || :termForSearch || '%' ORDER BY sound.sorting_order")
+    @Query("SELECT sName.* FROM sound_table Sound LEFT JOIN category_table_bs sc ON Sound.categoryID = sc.id LEFT JOIN category_names_bs scn ON sc.id = scn.catNameId AND scn.language = :appLocalization LEFT JOIN sound_names_bs sName ON sound.id = sName.soundNameId and sName.language = :appLocalization WHERE sound.song_url LIKE '%' || :termForSearch || '%' OR sName.soundName LIKE '%' || :termForSearch || '%' ORDER BY sound.sorting_order")
     suspend fun searchSounds(termForSearch:String, appLocalization:String): List<SoundFullData>
 
-    @Query("SELECT EXISTS(SELECT * FROM SoundFavorites WHERE fav_sound_Id = :sId)")
+    @Query("SELECT EXISTS(SELECT * FROM sound_favorite_table WHERE fav_sound_Id = :sId)")
     suspend fun isFavorite(sId: String): Boolean
 
     suspend fun insertAllData(listOfCategories: ArrayList<SoundCategory>, listOfCategoryNames: ArrayList<SoundCategoryName>,  listOfSounds: ArrayList<Sound>, listOfSoundNames: ArrayList<SoundNameDBEntity>){
@@ -137,19 +137,19 @@ interface BirdSoundsDAO {
         insertAllSoundNames(listOfSoundNames)
     }
 
-    @Query("DELETE from SoundCategory")
+    @Query("DELETE from category_table_bs")
     suspend fun deleteAllCategories()
 
-    @Query("DELETE from Sound")
+    @Query("DELETE from sound_table")
     suspend fun deleteAllSounds()
 
-    @Query("DELETE from SoundNameDBEntity")
+    @Query("DELETE from sound_names_bs")
     suspend fun deleteAllSoundNames()
 
     /**
      * Picks the lowest sorting_order among lock_type 3 categories.
      */
-    @Query("SELECT id FROM SoundCategory WHERE lock_type = 3 ORDER BY sorting_order LIMIT 1")
+    @Query("SELECT id FROM category_table_bs WHERE lock_type = 3 ORDER BY sorting_order LIMIT 1")
     suspend fun getFirstCatIDForUnlockingOnVideo(): String
 
     @Delete
@@ -168,44 +168,44 @@ interface BirdSoundsDAO {
     /**
      * Blocking call; must run off the main thread.
      */
-    @Query("select distinct catName from SoundCategoryName where catNameId = :categoryId AND language = 'en'")
+    @Query("select distinct catName from category_names_bs where catNameId = :categoryId AND language = 'en'")
     fun getCategoryNameInEnglish(categoryId: String): String
 
-    @Query("select distinct catName from SoundCategoryName where catNameId = :categoryId AND language = 'en'")
+    @Query("select distinct catName from category_names_bs where catNameId = :categoryId AND language = 'en'")
     fun getCategoryNameInEnglishLiveData(categoryId: String): LiveData<String>
 
     /**
      * INNER JOIN: a category with no name in this language returns no row.
      */
-    @Query("select sc.id, sc.image_url, catName, sc.number_of_songs , sc.category_color, c.catNameId from SoundCategory  sc INNER JOIN SoundCategoryName c ON sc.id = c.catNameId AND c.language = :appLocalization WHERE sc.id = :categoryID")
+    @Query("select c.* from category_table_bs sc INNER JOIN category_names_bs c ON sc.id = c.catNameId AND c.language = :appLocalization WHERE sc.id = :categoryID")
     suspend fun getCategoryById(categoryID: String, appLocalization: String): CategoryFullData
 
     /**
      * Only lock_type 4 counts as locked here; isCategoryClickedLocked also counts 3 and 5.
      */
-    @Query("SELECT EXISTS(SELECT * FROM SoundCategory WHERE id = :categoryId AND lock_type = 4)")
+    @Query("SELECT EXISTS(SELECT * FROM category_table_bs WHERE id = :categoryId AND lock_type = 4)")
     fun isCategoryLocked(categoryId: String?): LiveData<Boolean>
 
-    @Query("SELECT EXISTS(SELECT * FROM SoundCategory WHERE id = :categoryId AND lock_type = 4)")
+    @Query("SELECT EXISTS(SELECT * FROM category_table_bs WHERE id = :categoryId AND lock_type = 4)")
     fun isCategoryLockedSimpleBool(categoryId: String?): Boolean
 
     /**
      * True for lock_type 3, 4 or 5; an unknown id gives false.
      */
-    @Query("SELECT EXISTS(SELECT * FROM SoundCategory WHERE id = :categoryId AND (lock_type = 4 OR lock_type = 5 OR lock_type = 3))")
+    @Query("SELECT EXISTS(SELECT * FROM category_table_bs WHERE id = :categoryId AND (lock_type = 4 OR lock_type = 5 OR lock_type = 3))")
     fun isCategoryClickedLocked(categoryId: String?): Boolean
 
     /**
      * Emits null when no category has this id.
      */
-    @Query("SELECT lock_type FROM SoundCategory WHERE id = :categoryId")
+    @Query("SELECT lock_type FROM category_table_bs WHERE id = :categoryId")
     fun getCategoryLockType(categoryId: String?): LiveData<Int?>
 
     /**
      * Both language tests sit in WHERE, so favorites lacking a localized sound or category name
      * are dropped. favorite DESC puts true first and null last.
      */
-    @Query("SELECT * FROM SoundFavorites s LEFT JOIN Sound ss ON s.fav_sound_Id = ss.id LEFT JOIN SoundNameDBEntity n ON ss.id = n.soundNameId LEFT JOIN SoundCategoryName scn ON ss.categoryID = scn.catNameId WHERE scn.language = :appLocalization AND n.language = :appLocalization ORDER by favorite DESC")
+    @Query("SELECT * FROM sound_favorite_table s LEFT JOIN sound_table ss ON s.fav_sound_Id = ss.id LEFT JOIN sound_names_bs n ON ss.id = n.soundNameId LEFT JOIN category_names_bs scn ON ss.categoryID = scn.catNameId WHERE scn.language = :appLocalization AND n.language = :appLocalization ORDER by favorite DESC")
     fun getFavorites(appLocalization: String): LiveData<List<SoundFullData?>?>?
 
 

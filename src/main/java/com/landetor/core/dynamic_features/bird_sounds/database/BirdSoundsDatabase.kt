@@ -3,6 +3,7 @@ package com.landetor.core.dynamic_features.bird_sounds.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import com.landetor.core.dynamic_features.bird_sounds.ConstantsBS
+import com.landetor.core.dynamic_features.bird_sounds.database.entity.BirdSoundsStartupPageForIntent
 import com.landetor.core.dynamic_features.bird_sounds.database.entity.BirdSoundsUnlockedCategories
 import com.landetor.core.dynamic_features.bird_sounds.database.entity.Sound
 import com.landetor.core.dynamic_features.bird_sounds.database.entity.SoundCategory
@@ -16,7 +17,7 @@ import com.landetor.core.dynamic_features.bird_sounds.database.entity.SoundNameD
  */
 @Database(entities = [SoundCategory::class, SoundCategoryName::class, Sound::class,
         SoundNameDBEntity::class, BirdSoundsUnlockedCategories::class,
-        SoundFavorites::class], version = ConstantsBS.BIRD_SOUNDS_DATABASE_VERSION, exportSchema = false)
+        SoundFavorites::class, BirdSoundsStartupPageForIntent::class], version = ConstantsBS.BIRD_SOUNDS_DATABASE_VERSION, exportSchema = false)
 abstract class BirdSoundsDatabase : RoomDatabase() {
     abstract fun getCategoryDao(): BirdSoundsDAO
 }

@@ -36,6 +36,7 @@ public final class BirdSoundsDatabase_Impl extends BirdSoundsDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `unlocked_categories_bs` (`unlockedCatId` TEXT NOT NULL, PRIMARY KEY(`unlockedCatId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `sound_favorite_table` (`fav_sound_Id` TEXT NOT NULL, `favorite` INTEGER, PRIMARY KEY(`fav_sound_Id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `sound_names_bs` (`language` TEXT NOT NULL, `soundNameId` TEXT, `soundName` TEXT, `name_id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `BirdSoundsStartupPageForIntent` (`page_url` TEXT NOT NULL, PRIMARY KEY(`page_url`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed row 42 keeps exactly one identity row, even if creation
         // runs again over existing tables.
@@ -52,6 +53,7 @@ public final class BirdSoundsDatabase_Impl extends BirdSoundsDatabase {
         db.execSQL("DROP TABLE IF EXISTS `unlocked_categories_bs`");
         db.execSQL("DROP TABLE IF EXISTS `sound_favorite_table`");
         db.execSQL("DROP TABLE IF EXISTS `sound_names_bs`");
+        db.execSQL("DROP TABLE IF EXISTS `BirdSoundsStartupPageForIntent`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(db);
@@ -187,7 +189,18 @@ public final class BirdSoundsDatabase_Impl extends BirdSoundsDatabase {
                   + " Expected:\n" + _infoSoundNames + "\n"
                   + " Found:\n" + _existingSoundNames);
         }
-        // Success is reached only if all six tables matched.
+        final HashMap<String, TableInfo.Column> _columnsStartupPage = new HashMap<String, TableInfo.Column>(1);
+        _columnsStartupPage.put("page_url", new TableInfo.Column("page_url", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStartupPage = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStartupPage = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStartupPage = new TableInfo("BirdSoundsStartupPageForIntent", _columnsStartupPage, _foreignKeysStartupPage, _indicesStartupPage);
+        final TableInfo _existingStartupPage = TableInfo.read(db, "BirdSoundsStartupPageForIntent");
+        if (!_infoStartupPage.equals(_existingStartupPage)) {
+          return new RoomOpenHelper.ValidationResult(false, "BirdSoundsStartupPageForIntent(com.landetor.core.dynamic_features.bird_sounds.database.entity.BirdSoundsStartupPageForIntent).\n"
+                  + " Expected:\n" + _infoStartupPage + "\n"
+                  + " Found:\n" + _existingStartupPage);
+        }
+        // Success is reached only if all seven tables matched.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "98671a417a240ac70e6cb420cb9585f6", "8f47df9d6ed5f33c63c8f43ef384871d");
@@ -201,17 +214,17 @@ public final class BirdSoundsDatabase_Impl extends BirdSoundsDatabase {
     return _helper;
   }
 
-  // Watches the same six tables that are created and dropped above. No shadow or view tables are
+  // Watches the same seven tables that are created and dropped above. No shadow or view tables are
   // involved. A newly added table must be listed here, or observers will not be notified of its
   // changes.
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "category_table_bs","category_names_bs","sound_table","unlocked_categories_bs","sound_favorite_table","sound_names_bs");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "category_table_bs","category_names_bs","sound_table","unlocked_categories_bs","sound_favorite_table","sound_names_bs","BirdSoundsStartupPageForIntent");
   }
 
-  // Empties all six tables in one transaction, so a failure part-way leaves every table unchanged.
+  // Empties all seven tables in one transaction, so a failure part-way leaves every table unchanged.
   // The schema and the identity row are kept.
   @Override
   public void clearAllTables() {
@@ -226,6 +239,7 @@ public final class BirdSoundsDatabase_Impl extends BirdSoundsDatabase {
       _db.execSQL("DELETE FROM `unlocked_categories_bs`");
       _db.execSQL("DELETE FROM `sound_favorite_table`");
       _db.execSQL("DELETE FROM `sound_names_bs`");
+      _db.execSQL("DELETE FROM `BirdSoundsStartupPageForIntent`");
       super.setTransactionSuccessful();
     } finally {
       // Runs even when a delete fails, so the transaction is always closed before the checkpoint.

@@ -116,7 +116,7 @@ class BirdSoundsDataProcessor @Inject constructor(
             songsNamesList = ArrayList()
 
 
-            var imageUrl: String? = ""
+            var imageUrl = ""
             // A running, 1-based order across all categories, not per category. If the first
             // category has 3 sounds they get 1 to 3, and the next category starts at 4.
             var songIndexVal = 0
@@ -134,11 +134,11 @@ class BirdSoundsDataProcessor @Inject constructor(
                 categoryList.add(
                     SoundCategory(
                         id = it.internal_id,
-                        image = imageUrl,
-                        lockType = it.lock_type_id,
-                        numberOfItems = it.number_of_items,
-                        primaryColor = it.primary_color,
-                        order = it.order,
+                        image_url = imageUrl,
+                        lock_type = it.lock_type_id,
+                        number_of_songs = it.number_of_items,
+                        category_color = it.primary_color,
+                        sorting_order = it.order,
                     )
                 )
                 it.contents.forEach { content->
@@ -151,15 +151,15 @@ class BirdSoundsDataProcessor @Inject constructor(
                     songsList.add(
                         Sound(
                             id = content.internal_id,
-                            categoryId = it.internal_id,
-                            sound = content.additional_fields.song_url,
-                            image = if (songUrlVal.isNullOrEmpty()) imageUrl else songUrlVal,
-                            licenceValue = content.licence,
-                            licenceUrl = content.licence_url,
+                            categoryID = it.internal_id,
+                            song_url = content.additional_fields.song_url,
+                            image_url = if (songUrlVal.isNullOrEmpty()) imageUrl else songUrlVal,
+                            licence = content.licence,
+                            licence_url = content.licence_url,
                             author = content.author,
-                            authorUrl = content.author_url,
+                            author_url = content.author_url,
                             bio = content.additional_fields.bio?: "",
-                            order = songIndexVal,
+                            sorting_order = songIndexVal,
                         )
                     )
                     setSoundNames(it.internal_id,
@@ -216,8 +216,8 @@ class BirdSoundsDataProcessor @Inject constructor(
                     categoryNamesList.add(
                         SoundCategoryName(
                             language = languageShortNameLocal,
-                            categoryId = categoryId,
-                            name = categoryNameInEnglish
+                            catNameId = categoryId,
+                            catName = categoryNameInEnglish
                         )
                     )
                 } else {
@@ -228,15 +228,15 @@ class BirdSoundsDataProcessor @Inject constructor(
                     if (property == null) categoryNamesList.add(
                         SoundCategoryName(
                             language = languageShortNameLocal,
-                            categoryId = categoryId,
-                            name = categoryNameInEnglish
+                            catNameId = categoryId,
+                            catName = categoryNameInEnglish
                         )
                     )
                     else categoryNamesList.add(
                         SoundCategoryName(
                             language = languageShortNameLocal,
-                            categoryId = categoryId,
-                            name = property
+                            catNameId = categoryId,
+                            catName = property
                         )
                     )
                 }
@@ -247,8 +247,8 @@ class BirdSoundsDataProcessor @Inject constructor(
                 0,
                 SoundCategoryName(
                     language = "en",
-                    categoryId = categoryId,
-                    name = categoryNameInEnglish
+                    catNameId = categoryId,
+                    catName = categoryNameInEnglish
                 )
             )
         }
@@ -284,8 +284,8 @@ class BirdSoundsDataProcessor @Inject constructor(
                     songsNamesList.add(
                         SoundNameDBEntity(
                             language = languageShortNameLocal,
-                            soundCategoryID = soundId,
-                            name = soundNameInEnglish
+                            soundNameId = soundId,
+                            soundName = soundNameInEnglish
                         )
                     )
                 } else {
@@ -295,15 +295,15 @@ class BirdSoundsDataProcessor @Inject constructor(
                     if (property == null) songsNamesList.add(
                         SoundNameDBEntity(
                             language = languageShortNameLocal,
-                            soundCategoryID = soundId,
-                            name = soundNameInEnglish
+                            soundNameId = soundId,
+                            soundName = soundNameInEnglish
                         )
                     )
                     else songsNamesList.add(
                         SoundNameDBEntity(
                             language = languageShortNameLocal,
-                            soundCategoryID = soundId,
-                            name = property
+                            soundNameId = soundId,
+                            soundName = property
                         )
                     )
                 }
@@ -315,8 +315,8 @@ class BirdSoundsDataProcessor @Inject constructor(
                 0,
                 SoundNameDBEntity(
                     language = "en",
-                    soundCategoryID = soundId,
-                    name = soundNameInEnglish
+                    soundNameId = soundId,
+                    soundName = soundNameInEnglish
                 )
             )
         }

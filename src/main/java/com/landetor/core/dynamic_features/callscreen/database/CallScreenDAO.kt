@@ -21,11 +21,11 @@ import com.landetor.core.dynamic_features.callscreen.database.relations.CallScre
 interface CallScreenDAO {
 
     @Transaction
-    @Query("SELECT * FROM call_screen_categories ORDER BY sorting_order COLLATE NOCASE")
+    @Query("SELECT * FROM call_screen_categories INNER JOIN call_screen_category_names ON call_screen_categories.ID = call_screen_category_names.category_id AND call_screen_category_names.category_label = :appLocalization ORDER BY sorting_order COLLATE NOCASE")
     fun getAllCategories(appLocalization: String): LiveData<List<CallScreenCategoryFullData>>
 
     @Transaction
-    @Query("SELECT * FROM call_screen_categories ORDER BY sorting_order COLLATE NOCASE")
+    @Query("SELECT * FROM call_screen_categories INNER JOIN call_screen_category_names ON call_screen_categories.ID = call_screen_category_names.category_id AND call_screen_category_names.category_label = :appLocalization ORDER BY sorting_order COLLATE NOCASE")
     suspend fun getMPCategories(appLocalization: String): List<CallScreenCategoryFullData>
 
     /**
@@ -40,7 +40,7 @@ interface CallScreenDAO {
      * Joins English category names only. Wildcards must already be in termForSearch.
      */
     @Transaction
-    @Query("SELECT * FROM all_calls_screen INNER JOIN call_screen_category_names, call_screen_categories ON call_screen_category_names.category_id = call_screen_categories.ID WHERE " +
+    @Query("SELECT all_calls_screen.* FROM all_calls_screen INNER JOIN call_screen_category_names, call_screen_categories ON call_screen_category_names.category_id = call_screen_categories.ID WHERE " +
             "(call_screen_category_names.category_label = 'en')" +
             " AND " +
             "(all_calls_screen.call_screen_category_id = call_screen_categories.id)" +
@@ -62,7 +62,7 @@ interface CallScreenDAO {
      * Returns one category's screens with English names, ordered by sorting_order.
      */
     @Transaction
-    @Query("SELECT * FROM all_calls_screen INNER JOIN call_screen_category_names, call_screen_categories ON call_screen_category_names.category_id = call_screen_categories.ID WHERE " +
+    @Query("SELECT all_calls_screen.* FROM all_calls_screen INNER JOIN call_screen_category_names, call_screen_categories ON call_screen_category_names.category_id = call_screen_categories.ID WHERE " +
             "(all_calls_screen.call_screen_category_id = call_screen_category_names.category_id)" +
             " AND " +
             "(call_screen_category_names.category_label = 'en')" +
@@ -121,7 +121,7 @@ interface CallScreenDAO {
      * The category of the call screen with the lowest sorting_order. The categories table is not
      * consulted.
      */
-    @Query("SELECT category_id FROM all_calls_screen ORDER BY sorting_order  LIMIT 1")
+    @Query("SELECT call_screen_category_id FROM all_calls_screen ORDER BY sorting_order  LIMIT 1")
     suspend fun getFirstCatIDForUnlockingOnVideo(): String
 
     @Query("SELECT lock_type FROM call_screen_categories WHERE ID = :categoryId")

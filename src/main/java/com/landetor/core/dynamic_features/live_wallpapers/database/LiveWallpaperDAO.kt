@@ -88,7 +88,7 @@ interface  LiveWallpaperDAO{
     suspend fun getMPCategories(appLocalization: String): List<LWCategoryFullData>
 
     @Transaction
-    @Query("SELECT * FROM live_wallpaper LEFT JOIN live_wallpaper_favorites ON live_wallpaper.wpID = live_wallpaper_favorites.wpID WHERE catID = :categoryId")
+    @Query("SELECT live_wallpaper.* FROM live_wallpaper LEFT JOIN live_wallpaper_favorites ON live_wallpaper.wpID = live_wallpaper_favorites.wpID WHERE catID = :categoryId")
     fun getAllWallpapersByCatId(categoryId: String): LiveData<List<LiveWallpaperFullData>>
 
     /**
@@ -96,7 +96,7 @@ interface  LiveWallpaperDAO{
      * empty term matches every row where either column is non-null.
      */
     @Transaction
-    @Query("SELECT * FROM live_wallpaper LEFT JOIN live_wallpaper_favorites ON live_wallpaper.wpID = live_wallpaper_favorites.wpID WHERE duration LIKE'%' || (:termForSearch) || '%' OR wpName LIKE '%' || (:termForSearch) || '%' ")
+    @Query("SELECT live_wallpaper.* FROM live_wallpaper LEFT JOIN live_wallpaper_favorites ON live_wallpaper.wpID = live_wallpaper_favorites.wpID WHERE duration LIKE'%' || (:termForSearch) || '%' OR wpName LIKE '%' || (:termForSearch) || '%' ")
     suspend fun searchWallpapers(termForSearch: String): List<LiveWallpaperFullData>
 
     /**
@@ -124,7 +124,7 @@ interface  LiveWallpaperDAO{
     ): List<LWCategoryFullData>
 
 
-    @Query("SELECT * FROM live_wallpaper_unlocked_categories WHERE catID = :categoryId")
+    @Query("SELECT NOT EXISTS(SELECT * FROM live_wallpaper_unlocked_categories WHERE catID = :categoryId)")
     fun isCategoryLocked(categoryId: String): LiveData<Boolean>
 
     @Query("SELECT lock_type_id FROM main_categories WHERE catID = :categoryId")
@@ -175,12 +175,12 @@ interface  LiveWallpaperDAO{
      * premium holds 0, 1 or 2. Queries here read 0 and 2, and setCategoriesAsPremium writes 1.
      */
     @Transaction
-    @Query("UPDATE main_categories SET premium = 2 WHERE catID IN (:categoryIDs)")
+    @Query("UPDATE main_categories SET premium = 0 WHERE catID IN (:categoryIDs)")
     suspend fun setCategoriesAsFeatured(categoryIDs: List<String>)
 
     /**
-     * Gives every category with lock_type_id 1 the same premium value 2 that
-     * setCategoriesAsFeatured writes.
+     * Gives every category with lock_type_id 1 the premium value 2 that
+     * getFirstCatIDForUnlockingOnVideo picks.
      */
     @Transaction
     @Query("UPDATE main_categories SET premium = 2 WHERE lock_type_id = 1")

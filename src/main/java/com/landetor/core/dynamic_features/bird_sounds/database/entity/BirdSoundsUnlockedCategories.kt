@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull
 /**
  * One row per unlocked category id; inserting the same id again throws.
  */
-@Entity
+@Entity(tableName = "unlocked_categories_bs")
 class BirdSoundsUnlockedCategories (@PrimaryKey @NotNull var unlockedCatId: String = "")

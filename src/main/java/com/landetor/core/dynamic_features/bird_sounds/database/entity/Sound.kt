@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull
  * sorting_order has no default and must always be passed; every other field defaults to an empty
  * string.
  */
-@Entity
+@Entity(tableName = "sound_table")
 class Sound(@PrimaryKey @NotNull
             var id: String = "",
             var categoryID: String = "",

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull
 /**
  * lock_type 0 is excluded by the sound lists until setPremiumCatsCatsAsRewarded turns it into 3.
  */
-@Entity
+@Entity(tableName = "category_table_bs")
 class SoundCategory(@PrimaryKey @NotNull
                     var id: String = "",
                     var image_url: String,

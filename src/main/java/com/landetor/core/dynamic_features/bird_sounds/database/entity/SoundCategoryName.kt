@@ -3,7 +3,7 @@ package com.landetor.core.dynamic_features.bird_sounds.database.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "category_names_bs")
 class SoundCategoryName(
         var language: String = "en",
         var catNameId: String? = null,

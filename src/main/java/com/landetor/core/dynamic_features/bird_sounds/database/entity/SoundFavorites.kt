@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull
 /**
  * Keyed by sound id: a second insert throws, and delete matches on id only.
  */
-@Entity
+@Entity(tableName = "sound_favorite_table")
 class SoundFavorites(@PrimaryKey @NotNull
                      var fav_sound_Id: String = "",
                      var favorite : Boolean? = null)

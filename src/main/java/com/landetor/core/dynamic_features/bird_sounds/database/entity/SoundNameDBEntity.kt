@@ -3,7 +3,7 @@ package com.landetor.core.dynamic_features.bird_sounds.database.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "sound_names_bs")
 class SoundNameDBEntity(
         var language: String = "en",
         var soundNameId: String? = null,

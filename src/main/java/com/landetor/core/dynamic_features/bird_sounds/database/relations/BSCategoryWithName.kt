@@ -6,9 +6,9 @@ import com.landetor.core.dynamic_features.bird_sounds.database.entity.SoundCateg
 import com.landetor.core.dynamic_features.bird_sounds.database.entity.SoundCategoryName
 
 /**
- * Each SoundCategoryName row is paired with the SoundCategory whose id equals its category_id.
+ * Each SoundCategoryName row is paired with the SoundCategory whose id equals its catNameId.
  */
 data class BSCategoryWithName(
         @Embedded val catName: SoundCategoryName,
-        @Relation(parentColumn = "category_id", entityColumn = "id")
+        @Relation(parentColumn = "catNameId", entityColumn = "id")
         val category: SoundCategory)

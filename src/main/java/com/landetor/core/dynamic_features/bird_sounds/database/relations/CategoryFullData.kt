@@ -5,11 +5,11 @@ import androidx.room.Relation
 import com.landetor.core.dynamic_features.bird_sounds.database.entity.BirdSoundsUnlockedCategories
 
 /**
- * unlockedCategory is null when no unlocked-category row shares this category's cat_id.
+ * unlockedCategory is null when no unlocked-category row has this category's id (catNameId).
  */
 data class CategoryFullData(
         @Embedded val catName: BSCategoryWithName,
-        @Relation(parentColumn = "cat_id", entityColumn = "cat_id")
+        @Relation(parentColumn = "catNameId", entityColumn = "unlockedCatId")
         val unlockedCategory: BirdSoundsUnlockedCategories?) : Comparable<CategoryFullData> {
     /**
      * Sorts ascending by sorting_order; never returns 0, so equal orders compare as 1.

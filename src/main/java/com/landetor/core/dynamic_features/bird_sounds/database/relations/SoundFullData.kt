@@ -5,10 +5,10 @@ import androidx.room.Relation
 import com.landetor.core.dynamic_features.bird_sounds.database.entity.SoundFavorites
 
 /**
- * soundFavorites is null when no favorites row has a song_id matching this sound's id.
+ * soundFavorites is null when no favorites row has a fav_sound_Id matching this sound's id.
  */
 data class SoundFullData(
     @Embedded var song : SoundWithLocalizedNames,
-    @Relation(parentColumn = "id", entityColumn = "song_id")
+    @Relation(parentColumn = "soundNameId", entityColumn = "fav_sound_Id")
     var soundFavorites : SoundFavorites?
 )

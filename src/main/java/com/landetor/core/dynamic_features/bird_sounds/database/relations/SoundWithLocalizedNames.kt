@@ -9,7 +9,7 @@ import com.landetor.core.dynamic_features.bird_sounds.database.entity.SoundNameD
 
 data class SoundWithLocalizedNames(
         @Embedded var soundNameDBEntity: SoundNameDBEntity,
-        @Relation(parentColumn = "id", entityColumn = "id")
+        @Relation(parentColumn = "soundNameId", entityColumn = "id")
         var sound: Sound): android.os.Parcelable {
 
     /**

@@ -49,12 +49,12 @@ class BirdSoundsRepository @Inject constructor(@ApplicationContext val context: 
 
     suspend fun getAllCurrentSoundsByCatId(categoryId: String, appLocalization: String) : List<SoundItem>{
         val mapper = SoundListMapper()
-        return mapper.map(birdSoundsDAO.getAllCurrentSoundsByCatId( appLocalization))
+        return mapper.map(birdSoundsDAO.getAllCurrentSoundsByCatId(categoryId, appLocalization))
     }
 
     suspend fun getAllSoundsById(categoryId: String, appLocalization: String) : LiveData<List<SoundItem>>{
         val mapper = SoundMapper()
-        return mapper.map(birdSoundsDAO.getAllSoundsById(appLocalization))
+        return mapper.map(birdSoundsDAO.getAllSoundsById(categoryId, appLocalization))
     }
 
     fun getCategoryNameInEnglishLiveData(categoryId: String) = birdSoundsDAO.getCategoryNameInEnglishLiveData(categoryId)
@@ -126,8 +126,8 @@ class BirdSoundsRepository @Inject constructor(@ApplicationContext val context: 
      * All four lists go to the DAO in one call, in the order categories, category names, sounds,
      * sound names. Keep this order if the signature changes.
      */
-    suspend fun insertAllData(listOfCategories: ArrayList<SoundCategory>,listOfCategoryNames:ArrayList<SoundCategoryName>,listOfSounds:ArrayList<Sound>,listOfSoundNames:ArrayList<SoundNameDBEntity>){
-        birdSoundsDAO.insertAllData(listOfCategories,listOfCategoryNames,listOfSounds,listOfSoundNames)
+    suspend fun insertAllData(categoryList: ArrayList<SoundCategory>,categoryNamesList:ArrayList<SoundCategoryName>,songsList:ArrayList<Sound>,songsNamesList:ArrayList<SoundNameDBEntity>){
+        birdSoundsDAO.insertAllData(categoryList,categoryNamesList,songsList,songsNamesList)
     }
 
     /**

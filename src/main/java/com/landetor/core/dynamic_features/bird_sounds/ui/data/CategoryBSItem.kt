@@ -7,7 +7,7 @@ data class CategoryBSItem(
     var id: String,
     var image_url: String,
     var lock_type: Int,
-    var number_of_wallpapers: Int,
+    var number_of_songs: Int,
     var category_color: String,
     var sorting_order: Int,
     var name: String,
@@ -32,7 +32,7 @@ data class CategoryBSItem(
         parcel.writeString(id)
         parcel.writeString(image_url)
         parcel.writeInt(lock_type)
-        parcel.writeInt(number_of_wallpapers)
+        parcel.writeInt(number_of_songs)
         parcel.writeString(category_color)
         parcel.writeInt(sorting_order)
         parcel.writeString(name)

@@ -17,7 +17,7 @@ internal class CategoryBSItemMapper : Mapper<CategoryFullData, CategoryBSItem> {
             number_of_songs = from.catName.category.number_of_songs,
             category_color = from.catName.category.category_color,
             sorting_order = from.catName.category.sorting_order,
-            catName = from.catName.catName.catName.toString(),
-            isUnlocked = from.unlockedCategory != null)
+            name = from.catName.catName.catName.toString(),
+            unlocked = from.unlockedCategory != null)
     }
 }

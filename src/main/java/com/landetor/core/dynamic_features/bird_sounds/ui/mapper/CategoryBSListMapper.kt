@@ -18,8 +18,8 @@ internal class CategoryBSListMapper : Mapper<List<CategoryFullData>, List<Catego
                 number_of_songs = it.catName.category.number_of_songs,
                 category_color = it.catName.category.category_color,
                 sorting_order = it.catName.category.sorting_order,
-                catName = it.catName.catName.catName.toString(),
-                isUnlocked = it.unlockedCategory != null)
+                name = it.catName.catName.catName.toString(),
+                unlocked = it.unlockedCategory != null)
         }
     }
 }

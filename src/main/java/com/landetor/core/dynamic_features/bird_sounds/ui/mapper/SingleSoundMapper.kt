@@ -9,12 +9,12 @@ import com.landetor.core.mapper.Mapper
  */
 internal class SingleSoundMapper : Mapper<SoundFullData, SoundItem> {
     override suspend fun map(from: SoundFullData): SoundItem {
-        // A null sound name becomes an empty string. isFavorite stays null when no favorite record
+        // A null sound name becomes an empty string. favorite stays null when no favorite record
         // is attached, so "no record" and "false" remain distinct.
         return SoundItem(
             id = from.song.sound.id,
             categoryID = from.song.sound.categoryID,
-            soundName = from.song.soundNameDBEntity.soundName ?: "", // Extract soundName from SoundNameDBEntity
+            name = from.song.soundNameDBEntity.soundName ?: "", // Extract soundName from SoundNameDBEntity
             song_url = from.song.sound.song_url,
             image_url = from.song.sound.image_url,
             licence = from.song.sound.licence,
@@ -23,7 +23,7 @@ internal class SingleSoundMapper : Mapper<SoundFullData, SoundItem> {
             author_url = from.song.sound.author_url,
             bio = from.song.sound.bio,
             sorting_order = from.song.sound.sorting_order,
-            isFavorite    = from.soundFavorites?.favorite
+            favorite    = from.soundFavorites?.favorite
         )
     }
 }

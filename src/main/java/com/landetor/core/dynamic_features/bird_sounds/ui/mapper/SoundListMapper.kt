@@ -11,12 +11,12 @@ import com.landetor.core.mapper.Mapper
 internal class SoundListMapper : Mapper<List<SoundFullData>, List<SoundItem>> {
     override suspend fun map(from: List<SoundFullData>): List<SoundItem> {
         // Null handling matches SingleSoundMapper: an empty name when the name is missing, and a
-        // null isFavorite without a favorite record.
+        // null favorite without a favorite record.
         return from.map {
             SoundItem(
                 id = it.song.sound.id,
                 categoryID = it.song.sound.categoryID,
-                soundName = it.song.soundNameDBEntity.soundName ?: "", // Extract soundName from SoundNameDBEntity
+                name = it.song.soundNameDBEntity.soundName ?: "", // Extract soundName from SoundNameDBEntity
                 song_url = it.song.sound.song_url,
                 image_url = it.song.sound.image_url,
                 licence = it.song.sound.licence,
@@ -25,7 +25,7 @@ internal class SoundListMapper : Mapper<List<SoundFullData>, List<SoundItem>> {
                 author_url = it.song.sound.author_url,
                 bio = it.song.sound.bio,
                 sorting_order = it.song.sound.sorting_order,
-                isFavorite    = it.soundFavorites?.favorite
+                favorite    = it.soundFavorites?.favorite
             )
         }
     }

@@ -1,0 +1,22 @@
+package com.landetor.core.dynamic_features.bird_sounds.network.parser.data_classes
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A sound's name per language, a field per code of LanguageUtils.languageList ("in" is ind, "zh-rTW" is zh_rTW);
+ * BirdSoundsDataProcessor reads them by field name and falls back to en.
+ */
+data class SoundName(
+    val en: String?,
+    val de: String?,
+    val es: String?,
+    val fr: String?,
+    val it: String?,
+    val pt: String?,
+    val ru: String?,
+    val tr: String?,
+    @SerializedName("in")
+    val ind: String?,
+    @SerializedName("zh-rTW")
+    val zh_rTW: String?,
+)
