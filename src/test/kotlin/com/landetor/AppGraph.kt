@@ -13,6 +13,9 @@ import com.landetor.core.ads.interstitial.InterstitialHelper
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.ads.nativeads.NativeAdManager
 import com.landetor.core.ads.video.RewordedVideoHelper
+import com.landetor.core.di.hilt.backgroundmusicplayer.BackgroundMusicPlayerModule
+import com.landetor.core.dynamic_features.bird_sounds.di.BirdSoundsDatabaseModule
+import com.landetor.core.dynamic_features.classicalmusic.di.ClassicalMusicDatabaseModule
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.FirebaseManager
 import com.landetor.core.firebase.RemoteConfigHelper
@@ -53,6 +56,17 @@ class AppGraph(val context: Context, remoteConfig: String? = null) {
         AdsManager(context, interstitials, remoteConfigHelper, AppOpenAdManager(context, utils, revenue, remoteConfigHelper, events, appOpenOnStart),
             appOpenOnStart, NativeAdManager(context, remoteConfigHelper, revenue, events, utils, holder), rewardedVideo, inAppHelper, utils,
             BannerManager(context, remoteConfigHelper, events, revenue), prefs, events)
+    }
+
+    val birdSounds by lazy {
+        BirdSoundsDatabaseModule().run { provideBirdSoundsRepository(context, provideCategoryDao(provideBirdSoundsDatabase(context))) }
+    }
+    private val backgroundMusicPlayer = BackgroundMusicPlayerModule()
+    val backgroundPlayer by lazy { backgroundMusicPlayer.provideBackgroundExoPlayer(context, backgroundMusicPlayer.provideAudioAttributes()) }
+    val dataSourceFactory by lazy { backgroundMusicPlayer.provideDateSourceFactory(context) }
+    val musicSource by lazy {
+        backgroundMusicPlayer.provideMusicSource(context, birdSounds,
+            ClassicalMusicDatabaseModule().run { provideClassicalMusicRepository(context, provideCategoryDao(provideClassicalMusicDatabase(context))) })
     }
 
     /** The revenue stored for the user so far, in US dollars. */

@@ -1,5 +1,6 @@
 package com.landetor.common
 
+import android.app.Service
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -11,27 +12,53 @@ import com.landetor.common.ui.universal.fragments.DialogGoPremium_MembersInjecto
 import com.landetor.common.ui.universal.fragments.GoProFragmentUniversal
 import com.landetor.common.ui.universal.fragments.GoProFragmentUniversal_GeneratedInjector
 import com.landetor.common.ui.universal.fragments.GoProFragmentUniversal_MembersInjector
+import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
+import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService_GeneratedInjector
+import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService_MembersInjector
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * What the app's Hilt component (DaggerBaseApplication_HiltComponents_SingletonC) is to common's
  * @AndroidEntryPoint dialog and screen, for their tests: the application answers Hilt's flag, and the host
- * activity's fragment component injects the singletons of [HiltHostActivity.graph] through the given
+ * activity's fragment component (and the application's service component) injects the singletons of [HiltHostActivity.graph] through the given
  * *_MembersInjector, as FragmentCImpl does.
  */
 class HiltTestApplication : TestApplication(), GeneratedComponentManager<Any> {
-    private val component = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+    private val component = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
         override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+        override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
+            override fun service(service: Service) = this
+            override fun build(): ServiceComponent = HostServiceComponent(graph)
+        }
     }
 
     override fun generatedComponent(): Any = component
+
+    companion object {
+        /** The singletons the application's services are injected with. */
+        lateinit var graph: AppGraph
+    }
+}
+
+private class HostServiceComponent(val graph: AppGraph) : ServiceComponent, GeneratedComponent,
+    ForegroundMusicService_GeneratedInjector {
+    override fun injectForegroundMusicService(foregroundMusicService: ForegroundMusicService) {
+        ForegroundMusicService_MembersInjector.injectDataSourceFactory(foregroundMusicService, graph.dataSourceFactory)
+        ForegroundMusicService_MembersInjector.injectExoPlayer(foregroundMusicService, graph.backgroundPlayer)
+        ForegroundMusicService_MembersInjector.injectMusicSource(foregroundMusicService, graph.musicSource)
+    }
 }
 
 class HiltHostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {

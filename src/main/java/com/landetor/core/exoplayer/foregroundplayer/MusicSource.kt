@@ -3,7 +3,7 @@ package com.landetor.core.exoplayer.foregroundplayer
 import android.content.Context
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.MediaMetadataCompat
-import androidx.core.net.toUri
+import androidx.lifecycle.asFlow
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -13,6 +13,7 @@ import com.landetor.core.dynamic_features.classicalmusic.database.repository.Cla
 import com.landetor.core.utils.LastActiveModule
 import com.landetor.core.utils.Utils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
@@ -50,9 +51,11 @@ class MusicSource(
                     LastActiveModule.BIRD_SOUNDS ->
                         if (playFromFavorites) birdSoundsRepository.getAllCurrentFavoritesList(language)
                         else catId?.let { birdSoundsRepository.getAllCurrentSoundsByCatId(it, language) }
-                    LastActiveModule.CLASSICAL_MUSIC ->
-                        if (playFromFavorites) classicalMusicRepository.getAllCurrentFavoritesList(language)
-                        else catId?.let { classicalMusicRepository.getAllCurrentSongsByCatId(it, language) }
+                    // the classical music lists are live: their first value is the current list
+                    LastActiveModule.CLASSICAL_MUSIC -> withContext(Dispatchers.Main) {
+                        if (playFromFavorites) classicalMusicRepository.getFavorites().asFlow().first()
+                        else catId?.let { classicalMusicRepository.getAllSongsByCatId(it).asFlow().first() }
+                    }
                     else -> null
                 } ?: emptyList()
             }
@@ -84,8 +87,7 @@ class MusicSource(
     }
 
     fun asMediaItems() = itemsForPlay.map { song ->
-        MediaBrowserCompat.MediaItem(song.description.buildUpon().setMediaUri(
-            song.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI).toUri()).build(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)
+        MediaBrowserCompat.MediaItem(song.description, MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)
     }.toMutableList()
 
     /** Calls [action] with whether the list loaded, at once when it is loaded or failed, else when it is. */
