@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.ui.dialog.DialogNotifStandardPrePermission
+import com.landetor.classes.ui.dialog.DialogStillListening
 import com.landetor.classes.ui.dialog.DialogUserSubscribed
 import com.landetor.classes.ui.dialog.DialogWikipediaExternalData
 import com.landetor.common.ui.base.BaseDialogClass
@@ -109,6 +110,10 @@ class AppDialogsNavigator @Inject constructor(context: Context) {
             mainActivityInstance
         ) {
             FireWikipediaExternalDataDialog(it)
+        }
+
+        InterFragmentCommunicationModel.fireStillListeningDialog.observe(mainActivityInstance) {
+            DialogStillListening().show(mainActivityInstance.supportFragmentManager, BaseDialogClass.Companion.DialogTags.StillListening.toString())
         }
     }
 

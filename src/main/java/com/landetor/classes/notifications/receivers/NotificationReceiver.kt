@@ -8,7 +8,6 @@ import android.content.Intent
 import android.media.RingtoneManager
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import androidx.preference.PreferenceManager
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
 import com.landetor.classes.notifications.NotificationType
@@ -21,7 +20,7 @@ class NotificationReceiver : BroadcastReceiver() {
 
         val notificationsManager = context?.let { NotificationsManager(it) }
 
-        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        val preferences = context?.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
         intent?.also {
             // Intents lacking this extra are ignored.
             if (it.hasExtra("NOTIF_BUNDLE_NOTIF_ID")) {
@@ -30,7 +29,7 @@ class NotificationReceiver : BroadcastReceiver() {
                 // Saturday notifications; other types schedule nothing here.
                 if (notifID == NotificationType.FRIDAY.id) {
                     // to reset
-                    preferences.edit().putBoolean("FRIDAY_NOTIF_SCHEDULED_PREFS_KEY", false).apply()
+                    preferences?.edit()?.putBoolean("FRIDAY_NOTIF_SCHEDULED_PREFS_KEY", false)?.apply()
 
                     if (context != null && notificationsManager != null) {
                         notificationsManager.scheduleFridayNotif()

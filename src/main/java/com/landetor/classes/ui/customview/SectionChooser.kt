@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class SectionChooser @Inject constructor(context: Context, attrs: AttributeSet?) :
-    ConstraintLayout(context, attrs) {
+    Hilt_SectionChooser(context, attrs) {
     var animatedCallScreenSection: ConstraintLayout? = null
     var wallpaperSection: ConstraintLayout? = null
     var ringtonesSection: ConstraintLayout? = null
@@ -62,7 +62,7 @@ class SectionChooser @Inject constructor(context: Context, attrs: AttributeSet?)
             logFTUSectionClickEvent("rintones")
             // If this module is already the last active one, no navigation event is posted. The
             // chooser still closes, and the ad and animation still run.
-            if(dynamicModulesNavigator.getLastActiveAdModule()!=LastActiveModule.RINGTONE_MODULE){
+            if(dynamicModulesNavigator.lastActiveAdModule!=LastActiveModule.RINGTONE_MODULE){
                 InterFragmentCommunicationModel.navigationBetweenModules.postValue(
                     NavigationUserEvents.GoToRingtones)
                 closeNavigationDrawer()
@@ -74,7 +74,7 @@ class SectionChooser @Inject constructor(context: Context, attrs: AttributeSet?)
 
         wallpaperSection?.setOnClickListener {
             logFTUSectionClickEvent("wallpapers")
-            if(dynamicModulesNavigator.getLastActiveAdModule()!=LastActiveModule.WALLPAPER_MODULE){
+            if(dynamicModulesNavigator.lastActiveAdModule!=LastActiveModule.WALLPAPER_MODULE){
                 InterFragmentCommunicationModel.navigationBetweenModules.postValue(
                     NavigationUserEvents.GoToWallpapers)
                 closeNavigationDrawer()
@@ -85,7 +85,7 @@ class SectionChooser @Inject constructor(context: Context, attrs: AttributeSet?)
         }
         animatedCallScreenSection?.setOnClickListener {
             logFTUSectionClickEvent("call_screens")
-            if(dynamicModulesNavigator.getLastActiveAdModule()!= LastActiveModule.CALL_SCREEN_MODULE){
+            if(dynamicModulesNavigator.lastActiveAdModule!= LastActiveModule.CALL_SCREEN_MODULE){
                 InterFragmentCommunicationModel.navigationBetweenModules.postValue(
                     NavigationUserEvents.GoToCallScreen)
                 closeNavigationDrawer()
@@ -96,7 +96,7 @@ class SectionChooser @Inject constructor(context: Context, attrs: AttributeSet?)
         }
         liveWallpaperSection?.setOnClickListener {
             logFTUSectionClickEvent("live_wallpapers")
-            if(dynamicModulesNavigator.getLastActiveAdModule()!= LastActiveModule.LIVE_WALLPAPER_MODULE){
+            if(dynamicModulesNavigator.lastActiveAdModule!= LastActiveModule.LIVE_WALLPAPER_MODULE){
                 InterFragmentCommunicationModel.navigationBetweenModules.postValue(
                     NavigationUserEvents.GoToLiveWallpapers)
                 closeNavigationDrawer()
@@ -106,7 +106,7 @@ class SectionChooser @Inject constructor(context: Context, attrs: AttributeSet?)
         }
         birdSoundsScreenSection?.setOnClickListener {
             logFTUSectionClickEvent("bird_sounds")
-            if(dynamicModulesNavigator.getLastActiveAdModule()!= LastActiveModule.BIRD_SOUNDS){
+            if(dynamicModulesNavigator.lastActiveAdModule!= LastActiveModule.BIRD_SOUNDS){
                 InterFragmentCommunicationModel.navigationBetweenModules.postValue(
                     NavigationUserEvents.GoToBirdSounds)
                 closeNavigationDrawer()
@@ -117,7 +117,7 @@ class SectionChooser @Inject constructor(context: Context, attrs: AttributeSet?)
         }
         classicalMusicScreenSection?.setOnClickListener {
             logFTUSectionClickEvent("classical_music")
-            if(dynamicModulesNavigator.getLastActiveAdModule()!= LastActiveModule.CLASSICAL_MUSIC){
+            if(dynamicModulesNavigator.lastActiveAdModule!= LastActiveModule.CLASSICAL_MUSIC){
                 InterFragmentCommunicationModel.navigationBetweenModules.postValue(
                     NavigationUserEvents.GoToClassicalMusic)
                 closeNavigationDrawer()

@@ -115,7 +115,7 @@ class EntryActivityFragment :
 
         // isPremium stays false until the first emission, so an early tap takes the non-premium ad
         // path.
-        viewModel.isUserPremium().observe(viewLifecycleOwner) { isPremiumValue ->
+        viewModel.isUserPremium.observe(viewLifecycleOwner) { isPremiumValue ->
             isPremium = isPremiumValue
         }
 

@@ -21,6 +21,6 @@ class EntryFragmentViewModel : ViewModel() {
         utils = u
 
         // Captured once here, so observers attached later still watch the same LiveData instance.
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
 }

@@ -11,7 +11,8 @@ abstract class BaseDialogClass : DialogFragment() {
             SystemThemeDialog,
             NotifStandardPrePermission,
             UserSubscribedDialog,
-            WikipediaExternalData
+            WikipediaExternalData,
+            StillListening
         }
     }
 }
