@@ -70,22 +70,31 @@ object ContentHosts {
 }
 
 /**
- * The application the tests run (robolectric.properties): as on a device, its normal permissions are
- * granted, its own services bind and the splits are in place before the application starts.
+ * What Android does for an installed app before its application starts: its normal permissions are granted, its
+ * own services bind (Robolectric gives no binder, so Firebase Analytics' measurement service is bound here), the
+ * feature splits are in place and the content hosts resolve (to the content stand-in).
+ */
+object HostPart {
+    fun install(app: Application) {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK)
+        val measurement = Robolectric.buildService(AppMeasurementService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, AppMeasurementService::class.java),
+            measurement.onBind(Intent("com.google.android.gms.measurement.START"))
+        )
+        FeatureSplits.install(app)
+        ContentHosts.server
+    }
+}
+
+/**
+ * The application the tests of the library code run (robolectric.properties): the host part is in place before
+ * it starts. Tests of the app shell and the program start run the app's own BaseApplication instead
+ * (@Config(application = BaseApplication::class)) and put the host part in place before MainActivity starts.
  */
 open class TestApplication : Application() {
     override fun onCreate() {
-        // Android grants an app's normal permissions when it is installed
-        shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK)
-        // and binds the app's own services; Robolectric gives no binder, so Firebase Analytics' measurement
-        // service is bound here
-        val measurement = Robolectric.buildService(AppMeasurementService::class.java).create().get()
-        shadowOf(this).setComponentNameAndServiceForBindService(
-            ComponentName(this, AppMeasurementService::class.java),
-            measurement.onBind(Intent("com.google.android.gms.measurement.START"))
-        )
-        FeatureSplits.install(this)
-        ContentHosts.server
+        HostPart.install(this)
         super.onCreate()
     }
 }

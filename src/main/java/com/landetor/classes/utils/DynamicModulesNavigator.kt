@@ -241,6 +241,7 @@ class DynamicModulesNavigator @Inject constructor(val context: Context, val util
                                 .findNavController(R.id.fragment).navigate(R.id.classicalMusicNavGraph) }catch(ex : Exception){}
 
                         }
+                        else -> {}
                     }
                     // The header label follows lastActiveAdModule, so it updates even when the
                     // navigate call above failed.

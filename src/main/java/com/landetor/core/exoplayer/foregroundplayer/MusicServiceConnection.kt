@@ -14,7 +14,7 @@ import android.support.v4.media.session.MediaControllerCompat
 class MusicServiceConnection(private val context: Context) {
     private var mediaController: MediaControllerCompat? = null
 
-    private val mediaBrowser = MediaBrowserCompat(
+    private val mediaBrowser: MediaBrowserCompat = MediaBrowserCompat(
         context,
         ComponentName(context, ForegroundMusicService::class.java),
         object : MediaBrowserCompat.ConnectionCallback() {

@@ -2,6 +2,7 @@ package com.landetor.core.exoplayer.foregroundplayer
 
 import android.content.Context
 import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import androidx.core.net.toUri
 import com.google.android.exoplayer2.MediaItem
@@ -84,8 +85,14 @@ class MusicSource(
     }
 
     fun asMediaItems() = itemsForPlay.map { song ->
-        MediaBrowserCompat.MediaItem(song.description.buildUpon().setMediaUri(
-            song.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI).toUri()).build(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)
+        MediaBrowserCompat.MediaItem(MediaDescriptionCompat.Builder()
+            .setMediaId(song.description.mediaId)
+            .setTitle(song.description.title)
+            .setSubtitle(song.description.subtitle)
+            .setDescription(song.description.description)
+            .setIconUri(song.description.iconUri)
+            .setMediaUri(song.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI).toUri())
+            .build(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE)
     }.toMutableList()
 
     /** Calls [action] with whether the list loaded, at once when it is loaded or failed, else when it is. */
