@@ -69,14 +69,18 @@ class ForegroundMusicServiceTest {
         AppModule.provideMusicServiceConnection(context)
     }
 
+    /** Waits until the player's own thread has taken what was asked of it so far, before the clock jumps. */
+    private fun playerCaughtUp() = graph.backgroundPlayer.createMessage { _, _ -> }.send().blockUntilDelivered()
+
     private fun playForest() {
-        val listed = mutableListOf<String>()
+        var listed: List<String>? = null
         connection.subscribe(ForegroundMusicService.MEDIA_ROOT_ID, object : MediaBrowserCompat.SubscriptionCallback() {
             override fun onChildrenLoaded(parentId: String, children: MutableList<MediaBrowserCompat.MediaItem>) {
-                listed.clear()
-                children.mapTo(listed) { it.mediaId!! }
+                listed = children.map { it.mediaId!! }
             }
         })
+        // the service's own first list (empty) comes before a list is asked for
+        until { listed != null }
         command(ForegroundMusicService.PLAY_NEW_SONG_COMMAND, bundleOf(
             ForegroundMusicService.PLAY_NEW_CAT_LIST_BUNDLE_KEY to "bs_forest",
             ForegroundMusicService.PLAY_NEW_SONG_BUNDLE_KEY to "bs_owl",
@@ -110,10 +114,12 @@ class ForegroundMusicServiceTest {
         playForest()
         command(ForegroundMusicService.START_STILL_LISTENING_TIMER)
         command(ForegroundMusicService.PAUSE_CURRENT_SONG_PLAYBACK)
+        playerCaughtUp()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31))
         assertEquals(emptyList<Boolean>(), asked)
 
         command(ForegroundMusicService.RESUME_CURRENT_SONG_PLAYBACK)
+        playerCaughtUp()
         command(ForegroundMusicService.START_STILL_LISTENING_TIMER)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(29))
         assertEquals(emptyList<Boolean>(), asked)
