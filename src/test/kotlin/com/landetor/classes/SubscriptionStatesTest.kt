@@ -3,10 +3,13 @@ package com.landetor.classes
 import android.content.Context
 import android.os.Looper
 import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
+import com.landetor.core.firebase.messaging.FirebaseCloudMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,9 +41,10 @@ class SubscriptionStatesTest {
     fun eachStateHasItsDialogShownOnce() {
         // state values of UtilsSubscriptions.SubscriptionState: canceled 3, recovered 1, grace period 6, on hold 5
         for ((state, title) in listOf("3" to "Restore your subscription", "6" to "Payment declined", "5" to "Subscription on hold", "1" to "Subscription restored")) {
+            Robolectric.buildService(FirebaseCloudMessagingService::class.java).create().get()
+                .onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf("subs_state" to state)).build())
             // the recovered dialog is for a user back within 24 hours
-            prefs.edit().putString("CURRENT_SUBS_STATE_PREFS_KEY", state)
-                .putLong("TIME_WHEN_USER_LEAVE_THE_APP", System.currentTimeMillis()).commit()
+            prefs.edit().putLong("TIME_WHEN_USER_LEAVE_THE_APP", System.currentTimeMillis()).commit()
             assertEquals(listOf(title), dialogsOfAStart())
             assertEquals(emptyList<String>(), dialogsOfAStart())
         }
