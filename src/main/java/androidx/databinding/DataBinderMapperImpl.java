@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.landetor.classes.DataBinderMapperImpl());
+    addMapper("com.landetor.ringtones");
   }
 }

@@ -5,12 +5,16 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.loader.ResourcesLoader
 import android.content.res.loader.ResourcesProvider
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.google.android.gms.measurement.AppMeasurementService
 import com.landetor.stubs.content.ContentServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -72,7 +76,8 @@ object ContentHosts {
 /**
  * What Android does for an installed app before its application starts: its normal permissions are granted, its
  * own services bind (Robolectric gives no binder, so Firebase Analytics' measurement service is bound here), the
- * feature splits are in place and the content hosts resolve (to the content stand-in).
+ * feature splits are in place, the phone is online, the content hosts resolve (to the content stand-in) and its
+ * content providers run.
  */
 object HostPart {
     fun install(app: Application) {
@@ -84,6 +89,15 @@ object HostPart {
         )
         FeatureSplits.install(app)
         ContentHosts.server
+        // the phone is online: its network reaches the internet (Robolectric's gives no capabilities)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        // its content providers start with it (Robolectric starts one only when it is first asked for): Picasso's
+        // gives Picasso.get() its context
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
+        }
     }
 }
 

@@ -112,7 +112,7 @@ class FavoritesFragment :
         viewModel.resetCurrentSongId()
 
         ConnectionLiveData(requireCompatActivity()).observe(viewLifecycleOwner, { isConnected ->
-            isConnected?.let { viewModel.setOnline(isConnected) }
+            isConnected?.let { viewModel.isOnline = isConnected }
         })
         observe(viewModel.data, ::onViewDataChange)
         observe(viewModel.event, ::onViewEvent)
@@ -192,7 +192,7 @@ class FavoritesFragment :
     private fun navigateToSingleRingtone(ringtoneFullData: RingtoneItem) {
         // The player is kept running only when the opened ringtone is the one last started from
         // this list.
-        if (viewModel.currentRingtoneid != id) {
+        if (viewModel.currentRingtoneid != ringtoneFullData.id) {
             viewModel.stopPlayer();
         }
         // Any exception from navigate is dropped, so this screen stays shown.
@@ -291,7 +291,7 @@ class FavoritesFragment :
     }
 
     fun nativeAdStateChanges(nativeAdStateChanges: BaseNativeAd.NativeAdStateChanges?) {
-        val adIds = remoteConfigHelper.getAdsRingtoneListConfiguration().getAdIDS()
+        val adIds = remoteConfigHelper.getAdsRingtoneListConfiguration().adIDS
         for (id in adIds) {
             // Positions outside the current list, negatives included, are skipped rather than
             // passed to notifyItemChanged.
@@ -309,9 +309,9 @@ class FavoritesFragment :
     private fun fireNoInternetDialog() {
         communicationModel.moduleNavigation.postValue(
             NavigationUserEvents.NoInternetConnection(
-                this::retryFunctionMusicPlayer,
-                this::cancelFunctionMusicPlayer,
                 this::goToWifiSettings,
+                this::cancelFunctionMusicPlayer,
+                this::retryFunctionMusicPlayer,
                 true
             )
         )

@@ -88,7 +88,7 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R
         super.onViewCreated(view, savedInstanceState)
 
         appEventsHelper.logSectionImpression(LastActiveModule.RINGTONE_MODULE)
-        appEventsHelper.setCurrentlyActiveSection(AppEventsHelper.CurrentlyActiveSection.RINGTONES_SECTION)
+        appEventsHelper.currentlyActiveSection = AppEventsHelper.CurrentlyActiveSection.RINGTONES_SECTION
 
 
 
@@ -156,7 +156,7 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R
             communicationModel.goHomeEvent
         ) { onViewHomeEvent(it) }
 
-        observe(viewModel.isUserPremium()) { isPremium ->
+        observe(viewModel.isUserPremium) { isPremium ->
             UserPremiumStateChanged(isPremium)
         }
 

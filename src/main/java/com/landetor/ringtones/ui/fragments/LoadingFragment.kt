@@ -81,7 +81,7 @@ class LoadingFragment : BaseFragment<FragmentLoadingBinding, LoadingViewModel>(R
                         appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), true, "ftu2_3_1_no_internet_imp")
                     }
                     communicationModel.moduleNavigation.postValue(
-                        NavigationUserEvents.NoInternetConnection(this::RetryFunction, this::CancelFunction, this::GoToWifiSettings, false)
+                        NavigationUserEvents.NoInternetConnection(this::GoToWifiSettings, this::CancelFunction, this::RetryFunction, false)
                     )
                 }
             }

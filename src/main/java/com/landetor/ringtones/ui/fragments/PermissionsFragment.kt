@@ -86,7 +86,7 @@ class PermissionsFragment : BottomSheetDialogFragment() {
         goBackToSingleAllowed = true
         SetupPermissionsFragForAction()
 
-        this.observe(viewModel.externalStorageAllowed) {
+        this.observe(viewModel.getExternalStorageAllowed()) {
             WriteExternalStorageAllowed(it)
         }
 
@@ -94,7 +94,7 @@ class PermissionsFragment : BottomSheetDialogFragment() {
             ExternalStorageDontShowPermission(it)
         }
 
-        this.observe(viewModel.contactsAllowed) {
+        this.observe(viewModel.getContactsAllowed()) {
             ReadWriteContactsAllowed(it)
         }
 
@@ -102,7 +102,7 @@ class PermissionsFragment : BottomSheetDialogFragment() {
             ContactsDontShowPermission(it)
         }
 
-        this.observe(viewModel.writeSettingsAllowed) {
+        this.observe(viewModel.getWriteSettingsAllowed()) {
             WriteSettingsAllowed(it)
         }
 

@@ -86,7 +86,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
         inAppHelper = dependencies.inAppHelper()
         utils = dependencies.utils()
         // categoryId is lateinit; reading it before this runs throws.
-        categoryId = utils.returnSingleRingtonesCatId()
+        categoryId = arguments?.getString("categoryId") ?: utils.returnSingleRingtonesCatId()
     }
 
     override fun onInitDataBinding() {
@@ -150,7 +150,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
         val connectionLiveData = ConnectionLiveData(requireCompatActivity())
         connectionLiveData.observe(viewLifecycleOwner){ isOnline->
             if (null != isOnline){
-                viewModel.setOnline(isOnline)
+                viewModel.isOnline = isOnline
             }
         }
         observe(viewModel.getCategoryNameInEnglish(categoryId), ::onCatEngNameReceived)
@@ -159,7 +159,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
         observe(viewModel.getCategoryLockType(categoryId), ::categoryLockTypeReceived)
         observe(viewModel.isUserPremium, ::userPremiumStateChanged)
         observe(viewModel.durationProgress, ::songProgressChanged)
-        observe(adsManager.getNativeAdStateChanges(), ::nativeAdStateChanges)
+        observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
         viewModel.exoPlayerStateError.observe(viewLifecycleOwner){
             fireErrorDialogMusicPlayer()
         }
@@ -212,7 +212,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
     }
 
     private fun songProgressChanged(progress: String){
-        viewModel.songProgress = progress
+        viewModel.setSongProgress(progress)
         // Progress ticks redraw one row instead of the whole list.
         viewAdapter.notifyItemChanged(positionInList)
     }

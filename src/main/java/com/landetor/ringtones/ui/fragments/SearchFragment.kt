@@ -292,6 +292,7 @@ class SearchFragment :
     internal fun onRingtoneViewEvent(viewEvent: RingtoneListViewEvent) {
         when (viewEvent) {
             is RingtoneListViewEvent.OpenSingleRingtone -> navigateToSingleRingtone(viewEvent.ringtoneItem)
+            else -> {}
         }
     }
 

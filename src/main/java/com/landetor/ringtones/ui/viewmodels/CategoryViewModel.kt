@@ -37,7 +37,7 @@ class CategoryViewModel : ViewModel(), RingtoneInterfaces.CategoryListItem {
         inAppHelper = iH
         // Must run before isUserPremium(), because reading the lateinit userPremium earlier throws
         // UninitializedPropertyAccessException.
-        setUserPremium(inAppHelper.isUserPremium())
+        setUserPremium(inAppHelper.isUserPremium)
         viewModelScope.launch {
             val currentLocale = Utils.getCurrentLocale(ctx)
             // Replaces the data reference itself once the query returns; observers attached to the

@@ -149,7 +149,9 @@ class FavoritesViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem {
         return currentRingtoneid
     }
 
-    override var songProgress = ""
+    private var songProgress = ""
+    override fun getSongProgress(): String = songProgress
+    override fun setSongProgress(progress: String) { songProgress = progress }
 
     override fun resetCurrentSongId() {
         currentRingtoneid = ""

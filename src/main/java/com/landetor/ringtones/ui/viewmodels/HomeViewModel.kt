@@ -60,6 +60,6 @@ class HomeViewModel : ViewModel() {
      */
     fun initDependencies(iH: InAppHelper){
         inAppHelper = iH
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
 }

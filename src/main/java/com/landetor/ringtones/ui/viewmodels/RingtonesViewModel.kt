@@ -44,7 +44,7 @@ class RingtonesViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem {
         // otherwise.
         exoPlayerState = musicService.playerState as MutableLiveData<ExoPlayerState>
         exoPlayerStateError = musicService.playerStateError
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
 
     var data: LiveData<List<RingtoneItem>> = MutableLiveData()

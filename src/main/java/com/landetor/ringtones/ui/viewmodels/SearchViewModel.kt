@@ -26,7 +26,8 @@ class SearchViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem,
      */
     private lateinit var context: Context
     private lateinit var inAppHelper: InAppHelper
-    override lateinit var isUserPremium: LiveData<Boolean>
+    private lateinit var isUserPremium: LiveData<Boolean>
+    override fun isUserPremium(): LiveData<Boolean> = isUserPremium
     private lateinit var ringtonesRepository: RingtonesRepository
 
 
@@ -67,7 +68,7 @@ class SearchViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem,
         this.context = ctx
 
         // Read once here, so a later call to initDependencies replaces this LiveData.
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
 
     /*
@@ -89,7 +90,7 @@ class SearchViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem,
     override fun RingtoneClickToSinglePage(ringtone: RingtoneItem) {
         ringtoneEvent.postValue(
             RingtoneListViewEvent.OpenSingleRingtone(
-                ringtone = ringtone
+                ringtoneItem = ringtone
             )
         )
     }
@@ -105,7 +106,7 @@ class SearchViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem,
         viewModelScope.launch {
             ringtonesRepository.updateCategoryLockState(
                 categoryId = categoryId,
-                isCategoryLocked = lockState
+                isLocked = lockState
             )
         }
     }
@@ -129,7 +130,7 @@ class SearchViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem,
 
             // Numbering is 1-based, so three results get indicators 1, 2 and 3.
             quriedItems.forEachIndexed { index, item ->
-                item.setListNumberIndicator(index + 1)
+                item.listNumberIndicator = index + 1
             }
 
             // Copied into a List<Any> to match the type of searchedItemsList.
@@ -159,7 +160,7 @@ class SearchViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem,
         this.viewModelScope.launch {
             mpCategoriesList.postValue(
                 ringtonesRepository.getMPCategories(
-                    currentCountryIdentifier = Utils.getCurrentLocale(context = context)
+                    appLocalization = Utils.getCurrentLocale(context = context)
                 )
             )
         }
@@ -176,7 +177,8 @@ class SearchViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem,
      * ringtone items/categories.
      */
 
-    override var songProgress: String = ""
+    override fun getSongProgress(): String = ""
+    override fun setSongProgress(progress: String) {}
 
     override fun isSoundPlaying(): Boolean {
         return false

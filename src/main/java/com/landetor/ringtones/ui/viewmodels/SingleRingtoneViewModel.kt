@@ -239,24 +239,24 @@ class SingleRingtoneViewModel : ViewModel() {
     }
 
     fun isUserPremium(): LiveData<Boolean> {
-        return inAppHelper.isUserPremium()
+        return inAppHelper.isUserPremium
     }
 
     /**
      * Suspends, so callers need a coroutine.
      */
-    suspend fun ReturnCatId(ringtoneId: String?): String? {
+    suspend fun ReturnCatId(ringtoneId: String): String {
         return ringtonesRepository.getCategoryByRingtoneId(ringtoneId)
     }
 
-    fun getCategoryLockType(categoryId: String): LiveData<Int?> {
+    fun getCategoryLockType(categoryId: String): LiveData<Int> {
         return ringtonesRepository.getCategoryLockType(categoryId)
     }
 
     suspend fun getCategoryByCategoryId(
-        categoryId: String?,
-        appLocalization: String?
-    ): CategoryRTItem? {
+        categoryId: String,
+        appLocalization: String
+    ): CategoryRTItem {
         return ringtonesRepository.getCategoryById(categoryId, appLocalization)
     }
 
