@@ -1,9 +1,10 @@
 package com.landetor.ringtones;
 
 /**
- * Binding field ids of the ringtones split: the names it shares with the base keep the base's ids, its own
- * ones take ids of its package (0x7E0000 up), as the bindings of this package use them. Each value must
- * appear under the same name in DataBinderMapperImpl.InnerBrLookup.
+ * Binding field ids of the ringtones split, as the bindings of this package use them: fragment, viewModel and
+ * viewState keep the base's ids, the others take ids of the split's package (0x7E0000 up; imageUrl too, which
+ * FragmentRingtonesBindingImpl sets under 8257539). Each value must appear under the same name in
+ * DataBinderMapperImpl.InnerBrLookup.
  */
 public class BR {
   public static final int _all = 0;
@@ -20,13 +21,7 @@ public class BR {
 
   public static final int isFavorite = 8257540;
 
-  public static final int language = 3;
-
-  public static final int nativeItemTag = 4;
-
   public static final int ringtone = 8257542;
-
-  public static final int videoAvailable = 5;
 
   public static final int viewModel = 6;
 

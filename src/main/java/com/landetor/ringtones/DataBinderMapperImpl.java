@@ -281,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Names paired with the BR constants of the same number.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
       sKeys.put(0, "_all");
@@ -291,10 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(8257538, "headerColor");
       sKeys.put(8257539, "imageUrl");
       sKeys.put(8257540, "isFavorite");
-      sKeys.put(3, "language");
-      sKeys.put(4, "nativeItemTag");
       sKeys.put(8257542, "ringtone");
-      sKeys.put(5, "videoAvailable");
       sKeys.put(6, "viewModel");
       sKeys.put(7, "viewState");
     }

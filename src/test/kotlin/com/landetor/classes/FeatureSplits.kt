@@ -5,16 +5,13 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.content.res.loader.ResourcesLoader
 import android.content.res.loader.ResourcesProvider
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.google.android.gms.measurement.AppMeasurementService
 import com.landetor.stubs.content.ContentServer
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -76,8 +73,7 @@ object ContentHosts {
 /**
  * What Android does for an installed app before its application starts: its normal permissions are granted, its
  * own services bind (Robolectric gives no binder, so Firebase Analytics' measurement service is bound here), the
- * feature splits are in place, the phone is online, the content hosts resolve (to the content stand-in) and its
- * content providers run.
+ * feature splits are in place, the content hosts resolve (to the content stand-in) and Picasso's provider is created.
  */
 object HostPart {
     fun install(app: Application) {
@@ -89,15 +85,9 @@ object HostPart {
         )
         FeatureSplits.install(app)
         ContentHosts.server
-        // the phone is online: its network reaches the internet (Robolectric's gives no capabilities)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        // its content providers start with it (Robolectric starts one only when it is first asked for): Picasso's
-        // gives Picasso.get() its context
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
-        }
+        // Android creates the manifest's providers before the application starts, Robolectric only when a resolver
+        // asks for one: Picasso's is asked for by nobody, it hands Picasso.get() its context when it is created
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
     }
 }
 

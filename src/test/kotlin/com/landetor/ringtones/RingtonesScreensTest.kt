@@ -6,6 +6,7 @@ import android.app.AppOpsManager
 import android.content.Intent
 import android.media.RingtoneManager
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
@@ -85,8 +86,16 @@ class RingtonesScreensTest {
         error("never came: $what")
     }
 
-    /** The app from its start: the entry screen, Continue, the ringtones section picked in the chooser, its home. */
+    /** The phone's connection: online, or offline (Robolectric's network comes without capabilities). */
+    private fun online(online: Boolean) {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { if (online) shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    /** The app from its start, online: the entry screen, Continue, the ringtones section picked in the chooser, its home. */
     private fun start() {
+        online(true)
         activity = AppStart.launch().get()
         idle(5100)
         activity.findViewById<View>(AppR.id.continueBtn).performClick()
@@ -137,7 +146,7 @@ class RingtonesScreensTest {
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE),
             (0 until 3).map { row(R.id.categories_list, it).findViewById<View>(R.id.premium_btn).visibility })
         val menu = view<BottomNavigationView>(R.id.bottom_navigation).menu
-        assertEquals(listOf("Home", "Favorites", "Search", "Premium"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        assertEquals(listOf("Home", "Favourites", "Search", "Premium"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
     }
 
     /**
@@ -224,7 +233,7 @@ class RingtonesScreensTest {
         view<View>(R.id.update_favorite_empty).performClick()
         until("a favorite") { view<View>(R.id.update_favorite_full).visibility == View.VISIBLE }
         assertEquals(View.GONE, view<View>(R.id.update_favorite_empty).visibility)
-        until("the toast") { ShadowToast.getTextOfLatestToast() == "Added to favorites" }
+        until("the toast") { ShadowToast.getTextOfLatestToast() == "Added to favourites" }
         assertTrue(runBlocking { deps.ringtonesRepository().isFavorite("rt_birds") })
     }
 
@@ -260,7 +269,7 @@ class RingtonesScreensTest {
         start()
         tab(R.id.favorites_fragments_nav_graph)
         until("the empty page") { view<View>(R.id.browse_btn).isShown }
-        assertEquals("No favorites yet", text(R.id.textView6))
+        assertEquals("No favourites yet", text(R.id.textView6))
         view<View>(R.id.browse_btn).performClick()
         until("home") { screen is CategoryFragment }
 
@@ -390,8 +399,7 @@ class RingtonesScreensTest {
     fun offlineAFavoritesPlayAsksForTheInternetWhoseButtonOpensTheWifiSettings() {
         start()
         runBlocking { deps.ringtonesRepository().updateFavorite(true, "rt_birds") }
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        online(false)
         tab(R.id.favorites_fragments_nav_graph)
         until("the favorite") { (list(R.id.favorite_list)?.adapter?.itemCount ?: 0) == 1 }
         row(R.id.favorite_list, 0).findViewById<View>(R.id.ringtone_image).performClick()

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.landetor.ringtones.R;
 
 /**
- * Shows the root only while viewState.isEmptyQueryState() is true (hidden while there is no state yet), and sets its texts on a full rebind.
+ * Shows the root only while viewState.isEmptyQueryState() is true (hidden while there is no state yet), and sets
+ * its texts on a full rebind.
  */
 public class SearchResultsEmptyQueryStateBindingImpl extends SearchResultsEmptyQueryStateBinding {
 

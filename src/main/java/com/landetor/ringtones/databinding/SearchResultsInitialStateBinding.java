@@ -11,7 +11,8 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState;
 import com.landetor.ringtones.ui.fragments.SearchFragment;
 
 /**
- * Base type for search_results_initial_state: the categories offered before a search. The subclass shows the root only while the view state is its own.
+ * Base type for search_results_initial_state: the categories offered before a search. The subclass shows the root
+ * only while the view state is its own.
  */
 public abstract class SearchResultsInitialStateBinding extends ViewDataBinding {
   @NonNull

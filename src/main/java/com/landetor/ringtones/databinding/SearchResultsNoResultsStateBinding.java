@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 /**
- * Base type for search_results_no_results_state: what the search shows when nothing matches. The subclass shows the root only while the view state is its own.
+ * Base type for search_results_no_results_state: what the search shows when nothing matches. The subclass shows
+ * the root only while the view state is its own.
  */
 public abstract class SearchResultsNoResultsStateBinding extends ViewDataBinding {
   @NonNull

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.landetor.ringtones.R;
 
 /**
- * Shows the root only while viewState.isNoResultsState() is true (hidden while there is no state yet), and sets its texts on a full rebind.
+ * Shows the root only while viewState.isNoResultsState() is true (hidden while there is no state yet), and sets
+ * its texts on a full rebind.
  */
 public class SearchResultsNoResultsStateBindingImpl extends SearchResultsNoResultsStateBinding {
 
@@ -96,7 +96,7 @@ public class SearchResultsNoResultsStateBindingImpl extends SearchResultsNoResul
             viewStateShown = (viewState != null) ? viewState.isNoResultsState() : false;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.searchTitle.setText(com.landetor.core.R.string.search_nothing_found);
+            this.searchTitle.setText(com.landetor.core.R.string.search_nothing_found_ringtones);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateShown);

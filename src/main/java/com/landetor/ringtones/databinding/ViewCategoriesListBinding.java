@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.ringtones.R;
 
 /**
- * Base type for view_categories_list: the categories list that fragment_categories includes. The layout has no variables.
+ * Base type for view_categories_list: the categories list that fragment_categories includes. The layout has no
+ * variables.
  */
 public abstract class ViewCategoriesListBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 /**
- * Base type for view_favorite_list_empty: the page shown while no ringtone is a favourite, with the button that browses the categories. The subclass shows the root only while the view state is its own.
+ * Base type for view_favorite_list_empty: the page shown while no ringtone is a favourite, with the button that
+ * browses the categories. The subclass shows the root only while the view state is its own.
  */
 public abstract class ViewFavoriteListEmptyBinding extends ViewDataBinding {
   @NonNull

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.landetor.ringtones.R;
 
 /**
- * Shows the root only while viewState.isEmpty() is true (hidden while there is no state yet), and sets its texts on a full rebind.
+ * Shows the root only while viewState.isEmpty() is true (hidden while there is no state yet), and sets its texts
+ * on a full rebind.
  */
 public class ViewFavoriteListEmptyBindingImpl extends ViewFavoriteListEmptyBinding {
 
@@ -98,8 +98,8 @@ public class ViewFavoriteListEmptyBindingImpl extends ViewFavoriteListEmptyBindi
             viewStateShown = (viewState != null) ? viewState.isEmpty() : false;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.browseBtn.setText(com.landetor.core.R.string.browse_txt);
-            this.textView6.setText(com.landetor.core.R.string.favorites_no_favorites_yet);
+            this.browseBtn.setText(com.landetor.core.R.string.browse_ringtones_txt);
+            this.textView6.setText(com.landetor.core.R.string.favorites_no_ringtones_yet);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewStateShown);

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 /**
- * Base type for view_favorites_list: the favourite ringtones, shown while there are some. The subclass shows the root only while the view state is its own.
+ * Base type for view_favorites_list: the favourite ringtones, shown while there are some. The subclass shows the
+ * root only while the view state is its own.
  */
 public abstract class ViewFavoritesListBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.ringtones.R;
 
 /**
- * Base type for view_ringtones_list: the ringtones list that fragment_ringtones includes. The layout has no variables.
+ * Base type for view_ringtones_list: the ringtones list that fragment_ringtones includes. The layout has no
+ * variables.
  */
 public abstract class ViewRingtonesListBinding extends ViewDataBinding {
   @NonNull

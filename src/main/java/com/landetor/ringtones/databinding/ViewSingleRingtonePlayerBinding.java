@@ -3,14 +3,11 @@ package com.landetor.ringtones.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.landetor.ringtones.R;
-
 /**
- * Base type for view_single_ringtone_player: the play/stop button of the single ringtone screen and its buffering spinner. The layout has no variables.
+ * Base type for view_single_ringtone_player: the play/stop button of the single ringtone screen and its buffering
+ * spinner. The layout has no variables.
  */
 public abstract class ViewSingleRingtonePlayerBinding extends ViewDataBinding {
   @NonNull
@@ -24,17 +21,5 @@ public abstract class ViewSingleRingtonePlayerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.playBtn = playBtn;
     this.progressBar = progressBar;
-  }
-
-  /**
-   * The view must be the root of an inflated view_single_ringtone_player layout.
-   */
-  public static ViewSingleRingtonePlayerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ViewSingleRingtonePlayerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewSingleRingtonePlayerBinding)bind(component, view, R.layout.view_single_ringtone_player);
   }
 }

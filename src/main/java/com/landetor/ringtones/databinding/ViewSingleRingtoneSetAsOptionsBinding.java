@@ -3,14 +3,12 @@ package com.landetor.ringtones.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.landetor.ringtones.R;
-
 /**
- * Base type for view_single_ringtone_set_as_options: the set-as buttons of the single ringtone screen (ringtone, alarm, notification, contact, download), each with its icon, its progress and its done mark, and the popup shown after a download. The layout has no variables.
+ * Base type for view_single_ringtone_set_as_options: the set-as buttons of the single ringtone screen (ringtone,
+ * alarm, notification, contact, download), each with its icon, its progress and its done mark, and the popup shown
+ * after a download. The layout has no variables.
  */
 public abstract class ViewSingleRingtoneSetAsOptionsBinding extends ViewDataBinding {
   @NonNull
@@ -104,17 +102,5 @@ public abstract class ViewSingleRingtoneSetAsOptionsBinding extends ViewDataBind
     this.setAsContactWrap = setAsContactWrap;
     this.setAsRingtoneWrap = setAsRingtoneWrap;
     this.setAsSmsNotifWrap = setAsSmsNotifWrap;
-  }
-
-  /**
-   * The view must be the root of an inflated view_single_ringtone_set_as_options layout.
-   */
-  public static ViewSingleRingtoneSetAsOptionsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ViewSingleRingtoneSetAsOptionsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ViewSingleRingtoneSetAsOptionsBinding)bind(component, view, R.layout.view_single_ringtone_set_as_options);
   }
 }
