@@ -7,6 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper("com.landetor.wallpapers");
     addMapper(new com.landetor.classes.DataBinderMapperImpl());
   }
 }

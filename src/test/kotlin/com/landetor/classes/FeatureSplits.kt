@@ -9,6 +9,7 @@ import android.content.res.loader.ResourcesLoader
 import android.content.res.loader.ResourcesProvider
 import com.google.android.gms.measurement.AppMeasurementService
 import com.landetor.stubs.content.ContentServer
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -72,7 +73,7 @@ object ContentHosts {
 /**
  * What Android does for an installed app before its application starts: its normal permissions are granted, its
  * own services bind (Robolectric gives no binder, so Firebase Analytics' measurement service is bound here), the
- * feature splits are in place and the content hosts resolve (to the content stand-in).
+ * feature splits are in place, the content hosts resolve (to the content stand-in) and Picasso's provider is created.
  */
 object HostPart {
     fun install(app: Application) {
@@ -84,6 +85,9 @@ object HostPart {
         )
         FeatureSplits.install(app)
         ContentHosts.server
+        // Android creates the manifest's providers before the application starts, Robolectric only when a resolver
+        // asks for one: Picasso's is asked for by nobody, it hands Picasso.get() its context when it is created
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
     }
 }
 

@@ -78,7 +78,7 @@ class CategoryListAdapter(
 
                 // Premium users never see the premium button. The early return skips the lock-type
                 // check entirely.
-                if (viewModel.isUserPremium().value == true) {
+                if (viewModel.isUserPremium.value == true) {
                     (holder.binding as WllpCategoryListItemBinding).premiumBtn.visibility =
                         View.GONE
                     return

@@ -150,11 +150,11 @@ class CategoriesFragmentWP : BaseFragment<WllpFragmentCategoriesBinding, Categor
             this.viewModel.event,
             ::onViewEvent
         )
-        observe(this.viewModel.isUserPremium(), ::UserPremiumStateChanged)
+        observe(this.viewModel.isUserPremium, ::UserPremiumStateChanged)
         observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
         observe(InterFragmentCommunicationModel.goToCategoryUnlockFromPromoNotification, ::goToCategoryUnlockFromPromoNotif)
         // Keeps a plain copy of the premium flag. This is a second observer on the same source.
-        viewModel.isUserPremium().observe(viewLifecycleOwner) {
+        viewModel.isUserPremium.observe(viewLifecycleOwner) {
             isPremium = it
         }
         handleOnBackPressed()

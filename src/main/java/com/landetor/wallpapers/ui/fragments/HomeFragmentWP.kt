@@ -77,7 +77,7 @@ class HomeFragmentWP: BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.lay
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         appEventsHelper.logSectionImpression(LastActiveModule.WALLPAPER_MODULE)
-        appEventsHelper.setCurrentlyActiveSection(AppEventsHelper.CurrentlyActiveSection.WALLPAPERS_SECTION)
+        appEventsHelper.currentlyActiveSection = AppEventsHelper.CurrentlyActiveSection.WALLPAPERS_SECTION
         ConnectionLiveData(requireCompatActivity()).observe(viewLifecycleOwner, {
             it?.let {
                 if (it){
@@ -115,7 +115,7 @@ class HomeFragmentWP: BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.lay
         observe(InterFragmentCommunicationModel.goProFromPromoNotification,::onInAppNotificationClicked)
         observe(viewModel.blockingBottomAdActive,::setBottomAdBlockerSate)
         observe(communicationModel.goHomeEvent,::onViewHomeEvent)
-        observe(viewModel.isUserPremium(),::UserPremiumStateChanged)
+        observe(viewModel.isUserPremium,::UserPremiumStateChanged)
         observe(adsManager.nativeAdStateChanges,::nativeAdStateChanges)
         observe(adsManager.bannerAdStateChanges,::bannerAdStateChanges)
 
@@ -241,7 +241,7 @@ class HomeFragmentWP: BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.lay
             },
             premiumNavGraphId,
             {
-                inAppHelper.launchBillingFlow(requireActivity(),inAppHelper.returnRemoveAdsDetailClicked().getSubsId())
+                inAppHelper.launchBillingFlow(requireActivity(),inAppHelper.returnRemoveAdsDetailClicked().subsId)
                 inAppHelper.logRemoveAdsClicked()
             })
 

@@ -186,7 +186,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, SearchViewModel
         observe(viewModel.searchedItemsList, ::onSearchListUpdate)
         observe(viewModel.event, ::onViewEvent)
         observe(viewModel.wallpaperEvent, ::onWallpaperViewEvent)
-        viewModel.isUserPremium().observe(viewLifecycleOwner){
+        viewModel.isUserPremium.observe(viewLifecycleOwner){
             isPremium = it
         }
         rewordedVideoManager.videoAdState.observe(viewLifecycleOwner){
@@ -248,6 +248,7 @@ class SearchFragmentWP : BaseFragment<WllpFragmentSearchBinding, SearchViewModel
                 }catch (_:Exception){}
 
             }
+            else -> {}
         }
     }
 

@@ -123,7 +123,7 @@ class SingleWallpaperFragment :
 
     override fun onResume() {
         super.onResume()
-        NavigationStateManager.getNavigationState().postValue(NavigationState.BackWithCredits)
+        NavigationStateManager.navigationState.postValue(NavigationState.BackWithCredits)
     }
 
     override fun onDestroy() {
@@ -399,13 +399,13 @@ class SingleWallpaperFragment :
      */
     fun SetupCommandsView(position: Int) {
 
-        viewModel.setCurrentViewPagerItem(imagePagerAdapter.currentList[position])
+        viewModel.currentViewPagerItem = imagePagerAdapter.currentList[position]
 
         if (imagePagerAdapter.currentList[position] is WallpaperItem) {
             lastUsedWallpaper = imagePagerAdapter.currentList[position] as WallpaperItem
-            NavigationStateManager.getNavigationState().postValue(NavigationState.BackWithCredits)
+            NavigationStateManager.navigationState.postValue(NavigationState.BackWithCredits)
         } else {
-            NavigationStateManager.getNavigationState()
+            NavigationStateManager.navigationState
                 .postValue(NavigationState.BackWithOutCredits)
         }
 
@@ -498,10 +498,10 @@ class SingleWallpaperFragment :
         val adsManager = adsManager
 with(vm){
     initDependencies(
-        wallpapersRepository,
+        this@SingleWallpaperFragment.wallpapersRepository,
         inAppHelper,
         permissionsManager,
-        appEventsHelper,
+        this@SingleWallpaperFragment.appEventsHelper,
         requireContext().applicationContext)
 }
         viewModel = vm
@@ -580,7 +580,7 @@ with(vm){
             is ImageUsageEvent.ActivateLoader -> {
                 // While the loader is active, user interaction is disabled app-wide through the
                 // navigation state. Deactivating restores both buttons and returns.
-                NavigationStateManager.getUserInteractionState()
+                NavigationStateManager.userInteractionState
                     .postValue(if (useImageUsageEvent.activate) UserInteractionEnabledState.DisabledUserInteraction else UserInteractionEnabledState.EnabledUserInteraction)
 
                 if (!useImageUsageEvent.activate) {
@@ -874,8 +874,8 @@ with(vm){
     private fun fireNoInternetDialog() {
         communicationModel.moduleNavigation.postValue(
             NavigationUserEvents.NoInternetConnection(
-                { cancelFunction() },
                 { goToWifiSettings() },
+                { cancelFunction() },
                 { retryFunction() },
                 true
             )
@@ -885,8 +885,8 @@ with(vm){
     private fun fireErrorDialogOnSetAs() {
         communicationModel.moduleNavigation.postValue(
             NavigationUserEvents.ErrorGettingDataEvent(
-                { cancelFunction() },
                 { retryFunction() },
+                { cancelFunction() },
                 true
             )
         )

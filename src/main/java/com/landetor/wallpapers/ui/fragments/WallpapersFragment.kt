@@ -79,7 +79,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
         utils = dependencies.utils()
         // The category is fixed when dependencies are set up, before data binding and view
         // creation read it.
-        categoryId = utils.returnSingleWallpapersCatId()
+        categoryId = arguments?.getString("categoryId") ?: utils.returnSingleWallpapersCatId()
     }
 
     override fun onInitDataBinding() {
@@ -132,7 +132,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
         observe(this, viewModel.getCategoryNameInEnglish(categoryId), ::onCatEngNameReceived)
         observe(this, viewModel.data, ::onWallpapersListChange)
         observe(this, viewModel.event, ::onViewEvent)
-        observe(this, viewModel.isUserPremium(), ::userPremiumStateChanged)
+        observe(this, viewModel.isUserPremium, ::userPremiumStateChanged)
         observe(this, viewModel.getCategoryLockType(categoryId), ::categoryLockTypeReceived)
         observe(this, adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
         handleOnBackPressed()
@@ -155,7 +155,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
     private fun categoryLockTypeReceived(lockType: Int) {
         this.lockType = lockType
         // Lock state is observed only after the lock type has arrived.
-        observe(this, viewModel.isCategoryLocked()!!, ::refreshCatLockState)
+        observe(this, viewModel.isCategoryLocked!!, ::refreshCatLockState)
     }
 
 
@@ -243,6 +243,7 @@ class WallpapersFragment : BaseFragment<FragmentWallpapersBinding, WallpapersVie
     private fun onViewEvent(viewEvent: WallpaperListViewEvent) {
         when (viewEvent) {
             is WallpaperListViewEvent.OpenSingleWallpaper -> navigateToSingleWallpaper(viewEvent.wallpaper)
+            else -> {}
         }
     }
 

@@ -22,11 +22,11 @@ class HomeViewModel : ViewModel() {
     val blockingBottomAdActive = MutableLiveData(false)
 
     /**
-     * The credits button and the back button are complementary: exactly one is visible for any
-     * navigation state.
+     * The credits button shows only in BackWithCredits, the state of a wallpaper page, whose
+     * wallpaper the credits name.
      */
     val creditsBtnVisible: LiveData<Boolean> = NavigationStateManager.navigationState.map {
-        it !is NavigationState.BackButton
+        it is NavigationState.BackWithCredits
     }
     val backBtnVisible: LiveData<Boolean> = NavigationStateManager.navigationState.map {
         it is NavigationState.BackButton

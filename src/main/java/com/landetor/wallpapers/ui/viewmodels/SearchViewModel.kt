@@ -54,7 +54,7 @@ class SearchViewModel : ViewModel(),
         wallpapersRepository =  wR
         inAppHelper = iH
         context = ctx
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
 
     fun updateCategoryLockState(categoryId: String, lockState: Boolean) {

@@ -512,7 +512,7 @@ class SingleWallpaperViewModel : ViewModel() {
     }
 
     fun isUserPremium(): LiveData<Boolean> {
-        return inAppHelper.isUserPremium()
+        return inAppHelper.isUserPremium
     }
 
     fun getCategoryLockType(categoryId: String): LiveData<Int> {

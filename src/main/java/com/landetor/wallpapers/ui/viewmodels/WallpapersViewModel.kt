@@ -41,7 +41,7 @@ class WallpapersViewModel : ViewModel(),
     ) {
         wallpapersRepository = wR
         inAppHelper = iH
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
     }
 
     override fun wallpaperClickToSinglePage(wallpaper: WallpaperItem) {
