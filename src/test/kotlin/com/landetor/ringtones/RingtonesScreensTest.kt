@@ -346,7 +346,10 @@ class RingtonesScreensTest {
         until("the unlocked dialog") {
             screen.childFragmentManager.findFragmentByTag(BaseDialogClass.Companion.DialogTags.CategoryUnlockedDialog.toString()) is DialogCategoryUnlocked
         }
-        // unlocked: the set-as goes through
+        // unlocked once Room holds the row and the screen has heard of it: the set-as goes through
+        var unlocked = false
+        deps.ringtonesRepository().isCategoryLocked("rt_games").observe(screen) { unlocked = it }
+        until("the stored unlock") { unlocked }
         view<View>(R.id.set_as_ringtone_wrap).performClick()
         until("set as ringtone") { RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null }
     }
