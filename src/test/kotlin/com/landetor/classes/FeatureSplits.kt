@@ -66,6 +66,7 @@ object ContentHosts {
                 override fun connectFailed(uri: URI, sa: SocketAddress, e: IOException) = others.connectFailed(uri, sa, e)
             })
             HttpsURLConnection.setDefaultSSLSocketFactory(server.clientContext().socketFactory)
+            server.trustInDefaultTrustStore()
         }
     }
 }

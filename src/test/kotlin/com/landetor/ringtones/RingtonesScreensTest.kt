@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.media.RingtoneManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -145,6 +146,8 @@ class RingtonesScreensTest {
         // only the premium category has the premium button
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE),
             (0 until 3).map { row(R.id.categories_list, it).findViewById<View>(R.id.premium_btn).visibility })
+        // each category's picture from the content stand-in (32 px), not the placeholder (48 px)
+        until("the categories' pictures") { (0 until 3).all { (row(R.id.categories_list, it).findViewById<ImageView>(R.id.category_image).drawable as? BitmapDrawable)?.bitmap?.width == 32 } }
         val menu = view<BottomNavigationView>(R.id.bottom_navigation).menu
         assertEquals(listOf("Home", "Favourites", "Search", "Premium"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
     }

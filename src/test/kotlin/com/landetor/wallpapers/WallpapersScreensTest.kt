@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -13,6 +14,7 @@ import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -102,6 +104,9 @@ class WallpapersScreensTest {
         row.performClick()
         idle()
     }
+
+    /** [image] shows a picture of the content stand-in (32 px of one colour), not the placeholder (48 px). */
+    private fun showsPicture(image: View?) = ((image as? ImageView)?.drawable as? BitmapDrawable)?.bitmap?.width == 32
 
     /** The screen shown in the home's current tab. */
     private fun screen(): Fragment {
@@ -195,6 +200,7 @@ class WallpapersScreensTest {
         val rows = listOf("Sky", "Sea", "City").map { name -> shown(name)!!.parent as ViewGroup }
         assertEquals(listOf("2 wallpapers", "2 wallpapers", "1 wallpapers"), rows.map { (it.findViewById<TextView>(R.id.category_description)).text.toString() })
         assertEquals(listOf(false, true, false), rows.map { it.findViewById<View>(R.id.premium_btn).isShown })
+        runUntil("the categories' pictures") { rows.all { row -> shownViews(row).any(::showsPicture) } }
         assertNull("credits name a wallpaper, none is shown", shown(R.id.credits_button))
         assertEquals(listOf("Home", "Favourites", "Search", "Premium"),
             listOf(R.id.wllp_categories_nav_graph, R.id.wllp_favorites_nav_graph, R.id.wllp_search_nav_graph, R.id.wllp_go_pro_nav_graph)
@@ -206,7 +212,9 @@ class WallpapersScreensTest {
         startInWallpapers()
         openCategory("Sea")
         assertNull("the row's third place is empty", shown(R.id.wllp_img3))
+        runUntil("the wallpapers' pictures") { showsPicture(shown(R.id.wllp_img1)) && showsPicture(shown(R.id.wllp_img2)) }
         openWallpaper(R.id.wllp_img2, "Shore")
+        runUntil("the page's picture") { showsPicture(shown(R.id.imageView)) }
         assertNotNull(shown(R.id.set_as_btn))
 
         tap(R.id.credits_button)

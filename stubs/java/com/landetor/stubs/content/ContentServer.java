@@ -7,7 +7,7 @@
  *
  * It is reached as an HTTP proxy: a client asks it to CONNECT to one of the content hosts and then speaks TLS
  * with it. Its certificate (for the content hosts, made with the JDK's keytool when it starts) is trusted
- * through clientContext().
+ * through clientContext() or, for clients that build their own trust (OkHttp), trustInDefaultTrustStore().
  */
 package com.landetor.stubs.content;
 
@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
@@ -43,6 +44,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 public final class ContentServer {
     /** host, path, sample file in the content folder, passphrase the app's data processor decrypts it with */
@@ -60,6 +62,7 @@ public final class ContentServer {
     private final ServerSocket serverSocket;
     private final SSLContext serverContext;
     private final SSLContext clientContext;
+    private final File trustStoreFile;
     private final Map<String, byte[]> replaced = new ConcurrentHashMap<>();
 
     private ContentServer(File contentDir) throws Exception {
@@ -95,6 +98,20 @@ public final class ContentServer {
         clientContext = SSLContext.getInstance("TLS");
         clientContext.init(null, trust.getTrustManagers(), null);
 
+        // the JVM's default trust anchors and the stand-in's certificate, for clients that build their own trust
+        TrustManagerFactory defaults = TrustManagerFactory.getInstance("PKIX");
+        defaults.init((KeyStore) null);
+        KeyStore trustStore = KeyStore.getInstance("PKCS12");
+        trustStore.load(null, null);
+        X509Certificate[] anchors = ((X509TrustManager) defaults.getTrustManagers()[0]).getAcceptedIssuers();
+        for (int i = 0; i < anchors.length; i++) trustStore.setCertificateEntry("default-" + i, anchors[i]);
+        trustStore.setCertificateEntry("content", certificate);
+        trustStoreFile = new File(keyStoreFile.getPath().replace(".p12", "-trust.p12"));
+        trustStoreFile.deleteOnExit();
+        try (OutputStream out = Files.newOutputStream(trustStoreFile.toPath())) {
+            trustStore.store(out, password);
+        }
+
         serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread acceptor = new Thread(this::acceptLoop, "content-stand-in");
         acceptor.setDaemon(true);
@@ -114,6 +131,16 @@ public final class ContentServer {
     /** An SSL context that trusts the stand-in's certificate. */
     public SSLContext clientContext() {
         return clientContext;
+    }
+
+    /**
+     * Makes the stand-in's certificate trusted where a client builds its trust from the JVM's default trust store
+     * (the javax.net.ssl.trustStore settings, as OkHttp does), beside the anchors that were trusted before.
+     */
+    public void trustInDefaultTrustStore() {
+        System.setProperty("javax.net.ssl.trustStore", trustStoreFile.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "stand-in");
     }
 
     /** Serves body as it is at host and path instead of what the sample data gives; null undoes it. */
