@@ -106,7 +106,7 @@ public final class ContentServer {
         X509Certificate[] anchors = ((X509TrustManager) defaults.getTrustManagers()[0]).getAcceptedIssuers();
         for (int i = 0; i < anchors.length; i++) trustStore.setCertificateEntry("default-" + i, anchors[i]);
         trustStore.setCertificateEntry("content", certificate);
-        trustStoreFile = new File(keyStoreFile.getPath().replace(".p12", "-trust.p12"));
+        trustStoreFile = File.createTempFile("content-stand-in-trust", ".p12");
         trustStoreFile.deleteOnExit();
         try (OutputStream out = Files.newOutputStream(trustStoreFile.toPath())) {
             trustStore.store(out, password);
