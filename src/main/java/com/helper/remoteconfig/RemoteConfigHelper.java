@@ -80,21 +80,26 @@ public class RemoteConfigHelper {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 if (task.isSuccessful()) {
-                    // Activation completes asynchronously, so the callback below can run before
-                    // the fetched values become active.
+                    // Activation completes asynchronously, so the callback runs once activation
+                    // has finished.
                     mFirebaseRemoteConfig.activate()
                             .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                                 @Override
                                 public void onComplete(@NonNull Task<Boolean> task) {
                                     LogToConsole("task_finished");
                                     taskStarted = false;
+                                    if (fetchFinishedCallback != null) {
+                                        fetchFinishedCallback.FetchFinished();
+                                    }
                                 }
                             });
-                }
-                // Called after both successful and failed fetches, so the callback cannot assume
-                // new values arrived.
-                if (fetchFinishedCallback != null) {
-                    fetchFinishedCallback.FetchFinished();
+                } else {
+                    taskStarted = false;
+                    // A failed fetch calls the callback too, so it cannot assume new values
+                    // arrived.
+                    if (fetchFinishedCallback != null) {
+                        fetchFinishedCallback.FetchFinished();
+                    }
                 }
             }
         });
