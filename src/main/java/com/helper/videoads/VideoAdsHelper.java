@@ -286,6 +286,11 @@ public class VideoAdsHelper {
                 @Override
                 public void onRewardedAdFailedToShow(AdError adError) {
                     super.onRewardedAdFailedToShow(adError);
+                    if (videoHelperInterface != null) {
+                        videoHelperInterface.VideoNoFill();
+                    }
+                    LoadAdMobRewardedVideo();
+                    LogToConsole("onRewardedAdFailedToShow");
                 }
             };
 
