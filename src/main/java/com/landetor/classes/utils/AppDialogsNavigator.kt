@@ -235,6 +235,7 @@ class AppDialogsNavigator @Inject constructor(context: Context) {
         // Stored before the dialog exists so the connectivity observer can call it once connection
         // returns.
         onConnected = onInternetConnectedAction
+        noInternetDialog?.dismiss()
         noInternetDialog = MaterialAlertDialogBuilder(mainActivityInstance)
             .setTitle(R.string.dialog_no_internet_title)
             .setMessage(R.string.dialog_no_internet_message)
@@ -254,8 +255,8 @@ class AppDialogsNavigator @Inject constructor(context: Context) {
         }
         // Clearing the reference stops the connectivity observer from acting on a closed dialog.
         // Dismissal from the observer also passes through here.
-        noInternetDialog?.setOnDismissListener {
-            noInternetDialog = null
+        noInternetDialog?.setOnDismissListener { dismissedDialog ->
+            if (noInternetDialog === dismissedDialog) noInternetDialog = null
         }
         // Shown only after both listeners are attached, so the positive-button override is in
         // place on first display.
