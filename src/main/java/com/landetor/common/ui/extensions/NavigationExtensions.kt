@@ -69,7 +69,7 @@ fun BottomNavigationView.setupWithNavController(
     }
     setOnItemReselectedListener { item ->
         if (item.itemId == reselectedMenuId) onReselected()
-        hosts[item.itemId]?.navController?.let { it.popBackStack(it.graph.startDestinationId, false) }
+        else hosts[item.itemId]?.navController?.let { it.popBackStack(it.graph.startDestinationId, false) }
     }
     return selectedNavController
 }
