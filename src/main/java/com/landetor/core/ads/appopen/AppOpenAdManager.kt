@@ -50,7 +50,11 @@ class AppOpenAdManager @Inject constructor(
                 Utils.appOpenAdClosedSingleLiveData.postValue(true)
             }
 
-            override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                appOpenAd = null
+                isShowingAd = false
+                Utils.appOpenAdClosedSingleLiveData.postValue(true)
+            }
             override fun onAdShowedFullScreenContent() {
                     isShowingAd = true
 
