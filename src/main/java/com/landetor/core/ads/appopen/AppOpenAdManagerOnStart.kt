@@ -67,6 +67,9 @@ class AppOpenAdManagerOnStart @Inject constructor(
 
                 override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
                     // Called when fullscreen content failed to show.
+                    appOpenAd = null
+                    isShowingAd = false
+                    if (::adClosedCallback.isInitialized) adClosedCallback.invoke()
                 }
 
                 // This is the only place inside this class that sets isShowingAd to true.
@@ -133,7 +136,7 @@ class AppOpenAdManagerOnStart @Inject constructor(
                         valuemicros = adValue.valueMicros.toString(),
                         currency = adValue.currencyCode,
                         precision = adValue.precisionType.toString(),
-                        adunitid = remoteConfigHelper.getAdsOnResumeConfiguration()
+                        adunitid = remoteConfigHelper.adsOnStartConfiguration
                             .adIDS.appOpen,
                         appOpenAd?.responseInfo?.mediationAdapterClassName.toString()
                     )
