@@ -28,7 +28,7 @@ class BannerManager @Inject constructor(
      */
     var bannerLoaded = false
     /**
-     * One AdView is built with the application context and reused for the manager's lifetime.
+     * One AdView is built with the application context and reused until the banner is destroyed.
      */
     private var bannerAd = AdView(context)
 
@@ -63,6 +63,7 @@ class BannerManager @Inject constructor(
         bannerLoaded = false
         postNewBannerState()
         bannerAd.destroy()
+        bannerAd = AdView(context)
     }
 
 
