@@ -151,7 +151,7 @@ class AdsManager @Inject constructor(@ApplicationContext val context: Context,
 
     private fun setUpObserversForNativeAds(){
         nativeAdManager.nativeAdStateChanges.observeForever {
-            nativeAdStateChanges.postValue(it)
+            nativeAdStateChanges.value = it
         }
         bannerManager.bannerLoadedState.observeForever {
             bannerAdStateChanges.postValue(it)

@@ -3,6 +3,7 @@ package com.landetor.core.ads
 import android.os.Looper
 import com.landetor.AppGraph
 import com.landetor.core.ads.interstitial.BaseInterstitialAd.InterstitialAdType
+import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.communication.InterFragmentCommunicationModel
 import com.landetor.core.utils.Utils
@@ -98,5 +99,18 @@ class AdsManagerTest {
         assertTrue(RewordedVideoUIStates.Reworded in states)
         assertEquals(0.0015f, app.totalRevenue, 1e-6f)
         assertFalse("one an hour", app.rewardedVideo.isRewardedVideoAllowed)
+    }
+
+    @Test
+    fun listAdsThatLoadTogetherEachReachTheLists() {
+        val app = AppGraph(context, """{"ads_RingtoneList": {"isEnabled":true,"adIDS":[{"adID":"ca-app-pub-0000000000000000/1","position":1},""" +
+            """{"adID":"ca-app-pub-0000000000000000/2","position":3},{"adID":"ca-app-pub-0000000000000000/3","position":5}]}}""")
+        val loaded = mutableSetOf<String>()
+        app.adsManager.nativeAdStateChanges.observeForever {
+            if (it.nativeAdState == BaseNativeAd.NativeAdState.LOADED) loaded.add(it.nativeAd.nativeAdId)
+        }
+        app.adsManager.addRingtoneListAds()
+        idle()
+        assertEquals((1..3).map { "ca-app-pub-0000000000000000/$it" }.toSet(), loaded)
     }
 }

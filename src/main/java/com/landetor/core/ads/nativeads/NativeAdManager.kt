@@ -183,11 +183,11 @@ class NativeAdManager @Inject constructor(
                         shouldAdd = false
                     }
                 }
-            // The observer is attached once per kept ad; postValue lets ad state changes arrive
-            // from any thread and merge into nativeAdStateChanges.
+            // The observer is attached once per kept ad; it runs on the main thread, so each ad
+            // state change is set directly and merges into nativeAdStateChanges.
             if (shouldAdd) {
                 nativeAd.nativeAdStateLiveData.observeForever { nativeAdState ->
-                    nativeAdStateChanges.postValue(
+                    nativeAdStateChanges.setValue(
                         BaseNativeAd.NativeAdStateChanges(
                             nativeAd,
                             nativeAdState
