@@ -7,6 +7,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -20,5 +21,6 @@ class ExoPlayerModule {
     /** The player of the live wallpaper previews (VideoService), separate from the ringtones' one. */
     @Singleton
     @Provides
+    @Named("video")
     fun provideExoPlayerForVideo(@ApplicationContext context: Context): SimpleExoPlayer = SimpleExoPlayer.Builder(context).build()
 }
