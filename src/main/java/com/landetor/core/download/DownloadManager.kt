@@ -43,7 +43,7 @@ class DownloadManager @Inject constructor(@ApplicationContext private val contex
         requestQueue.add(RingtoneCacheRequest(url, { bytes ->
             thread {
                 try {
-                    val uri = store(bytes as ByteArray, name, url.substringAfterLast('.', "mp3"), setAsType)
+                    val uri = store(bytes as ByteArray, name, Uri.parse(url).lastPathSegment?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() } ?: "mp3", setAsType)
                     apply(uri, setAsType, contactId, contactData)
                     typeOfSetAs.postValue(setAsType)
                     downloadSoundState.postValue(DownloadSoundState.DownloadFinishedState)

@@ -6,6 +6,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
+import android.provider.MediaStore
 import com.android.volley.toolbox.Volley
 import com.landetor.AppGraph
 import com.landetor.core.di.hilt.musicplayer.ExoPlayerModule
@@ -68,7 +69,10 @@ class PlayAndSetAsTest {
         assertEquals(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7"), update.uri)
         assertTrue((update.contentValues as ContentValues).getAsString(ContactsContract.Contacts.CUSTOM_RINGTONE).startsWith("content://media/"))
 
-        assertEquals(DownloadSoundState.DownloadFinishedState, setAs(SetAsType.DOWNLOAD))
+        // the file takes the extension of the address's path, not of what follows it
+        assertEquals(DownloadSoundState.DownloadFinishedState, setAs(SetAsType.DOWNLOAD, "https://ringtones.example/audio/rt-bell.wav?v=2"))
+        assertEquals("Bell.wav", (shadowOf(context.contentResolver).insertStatements.last().contentValues as ContentValues)
+            .getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertEquals(ringtone, RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE))
     }
 
