@@ -28,11 +28,13 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Downloads the encrypted bird sounds feed, parses it, and replaces the stored categories, sounds
  * and their names in every language. The row lists are instance fields reset on each store, so
- * overlapping fetches share them.
+ * stores from overlapping fetches run one at a time.
  */
 @Singleton
 class BirdSoundsDataProcessor @Inject constructor(
@@ -57,6 +59,7 @@ class BirdSoundsDataProcessor @Inject constructor(
 
     private var songsList = ArrayList<Sound>()
     private var songsNamesList = ArrayList<SoundNameDBEntity>()
+    private val storeMutex = Mutex()
 
     fun fetchAndStoreData(
         dataUrl: String,
@@ -106,7 +109,7 @@ class BirdSoundsDataProcessor @Inject constructor(
     ):Boolean {
         // Any exception while building rows, including a missing English name, returns false
         // before deleteAllData runs. The previous data then stays in place.
-        return try {
+        return storeMutex.withLock { try {
             categoryList = ArrayList()
             categoryNamesList.clear()
             categoryNamesList = ArrayList()
@@ -121,6 +124,7 @@ class BirdSoundsDataProcessor @Inject constructor(
             // category has 3 sounds they get 1 to 3, and the next category starts at 4.
             var songIndexVal = 0
             appsBaseArray.forEach {
+                imageUrl = ""
                 setCategoryNames(it.internal_id,it.catname)
                 it.image_url?.let{iul->
                     imageUrl =
@@ -181,7 +185,7 @@ class BirdSoundsDataProcessor @Inject constructor(
             true
         }catch (e:Exception){
             false
-        }
+        } }
     }
 
 
