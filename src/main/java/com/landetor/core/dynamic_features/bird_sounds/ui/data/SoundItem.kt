@@ -115,10 +115,12 @@ data class SoundItem(
      * Ascending sorting_order, the same ordering rule as CategoryBSItem.
      */
     override fun compareTo(other: SoundItem): Int {
-        return if (this.sorting_order >= other.sorting_order) {
+        return if (this.sorting_order > other.sorting_order) {
             1
-        } else
+        } else if (this.sorting_order < other.sorting_order)
             -1
+        else
+            0
     }
 
     companion object CREATOR : Parcelable.Creator<SoundItem> {
