@@ -96,7 +96,7 @@ interface CallScreenDAO {
     suspend fun insertDefaultCallScreenSelection(defaultCallScreenSelection: DefaultCallScreenSelection)
 
     @Transaction
-    @Query("SELECT * FROM default_call_screen_selection")
+    @Query("SELECT * FROM default_call_screen_selection WHERE active = 1")
     suspend fun getDefaultCallScreenSelection(): DefaultCallScreenSelection
 
     @Insert

@@ -709,7 +709,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
   @Override
   public Object getDefaultCallScreenSelection(final Continuation<? super DefaultCallScreenSelection> continuation) {
-    final String _sql = "SELECT * FROM default_call_screen_selection";
+    final String _sql = "SELECT * FROM default_call_screen_selection WHERE active = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<DefaultCallScreenSelection>() {
