@@ -178,10 +178,13 @@ class ContentFeedsTest {
     }
 
     @Test
-    fun aFeedThatDoesNotDecryptIsReportedAsAFailure() {
+    fun aFeedThatDoesNotDecryptOrHoldsNothingIsReportedAsAFailure() {
         ContentHosts.server.replace("wallpapers.cdn.example", "/wallpapers.txt",
             """[{"internal_id": "wp_plain", "catname": {"en": "Plain"}, "contents": []}]""".toByteArray())
         assertFalse(fetchWallpapers())
+        assertFalse(await { done: (Boolean) -> Unit ->
+            runBlocking { RingtonesDataProcessor(context, ringtones, utils, DecryptionHelper(), events, RingtonesParser(context)).parseRingtonesData("[]", done) }
+        })
     }
 
     @Test

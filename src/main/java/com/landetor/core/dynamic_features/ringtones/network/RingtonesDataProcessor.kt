@@ -86,9 +86,12 @@ class RingtonesDataProcessor @Inject constructor(
         appEventsHelper.listOfExternalRingtonesIDs = arrayListOf()
         val allRingtonesBase = ringtonesParser.parseData(decryptedJsonData)
 
-        // When the parse result is empty, the callback is not invoked and the stored data is left
+        // When the parse result is empty, the callback reports failure and the stored data is left
         // as it was.
-        if (allRingtonesBase.isEmpty()) return
+        if (allRingtonesBase.isEmpty()) {
+            dataProcessingFinished(false)
+            return
+        }
 
         //save first category as default catid
         utils.storeSingleRingtonesCatId(allRingtonesBase[0].internal_id)
