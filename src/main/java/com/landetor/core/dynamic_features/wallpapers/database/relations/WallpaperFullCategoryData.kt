@@ -16,9 +16,7 @@ data class WallpaperFullCategoryData(
     val unlockedCategory: WallpaperCategoryLockState?
 ): Comparable<WallpaperFullCategoryData> {
     override fun compareTo(other: WallpaperFullCategoryData): Int {
-        // Orders by ascending sorting_order; equal orders return 1, never 0.
-        return if (catName.category.sorting_order >= other.catName.category.sorting_order){
-            1
-        }else -1
+        // Orders by ascending sorting_order; equal orders return 0.
+        return catName.category.sorting_order.compareTo(other.catName.category.sorting_order)
     }
 }
