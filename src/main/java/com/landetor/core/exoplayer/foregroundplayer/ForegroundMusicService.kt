@@ -342,14 +342,13 @@ class ForegroundMusicService : Hilt_ForegroundMusicService() {
         // Detaching lets the result be sent later from the whenReady callback instead of before
         // this method returns.
         result.detach()
-        // The whenReady callback reads currentResult when it runs, so it answers the most recent
-        // request.
+        // Each whenReady callback answers the request it was registered for.
         currentResult = result
 
         when (parentId) {
             MEDIA_ROOT_ID -> {
                 musicSource.whenReady { isInitialized ->
-                    currentResult?.let { res ->
+                    result.let { res ->
                         if (isInitialized) {
                             try {
                                 res.sendResult(musicSource.asMediaItems())
