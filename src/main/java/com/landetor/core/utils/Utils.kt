@@ -26,6 +26,7 @@ import java.nio.file.SimpleFileVisitor
 import java.nio.file.attribute.BasicFileAttributes
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
@@ -51,11 +52,12 @@ class Utils @Inject constructor(
         private const val sessionMinTime: Int = 10
         var storedAppEffectiveTime: Long = 0L
         /**
-         * Formats the value as a Date in the default time zone, so hours are dropped: 125000 ms
+         * Formats the value as a Date in UTC, so hours are dropped: 125000 ms
          * gives "02:05", and so does 3,725,000 ms.
          */
         fun formatPlayerProgress(value: Long): String {
             val formatter = SimpleDateFormat("mm:ss", Locale.getDefault())
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             return formatter.format(value)
         }
 

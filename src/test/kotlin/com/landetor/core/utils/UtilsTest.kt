@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class UtilsTest {
@@ -36,5 +37,16 @@ class UtilsTest {
         val rateHelper = RateHelper(prefs, context)
         val answers = List(4) { rateHelper.checkRateCondition(context, RateHelper.RateLocation.SET_AS) }
         assertEquals(listOf(false, true, false, false), answers)
+    }
+
+    @Test
+    fun playerProgressIsTheSameInAZoneOfHalfHours() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            assertEquals("02:05", Utils.formatPlayerProgress(125000))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
