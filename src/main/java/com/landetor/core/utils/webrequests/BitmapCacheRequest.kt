@@ -1,7 +1,6 @@
 package com.landetor.core.utils.webrequests
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.widget.ImageView
 import com.android.volley.Cache
 import com.android.volley.NetworkResponse
@@ -35,12 +34,10 @@ class BitmapCacheRequest(
         entry.ttl = cacheHitTime + offlineCacheDuration
         entry.softTtl = cacheHitTime + onlineCacheDuration
         if (response.data.isNotEmpty()) {
-            val decodeOptions = BitmapFactory.Options()
-            decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
-            // This decodes at full size, so the 1600 bounds given to ImageRequest are not applied
-            // here. A body that is not an image decodes to null, which is still delivered as a
-            // success.
-            val bitmap = BitmapFactory.decodeByteArray(response.data, 0, response.data.size, decodeOptions)
+            // This decodes through ImageRequest, so the 1600 bounds are applied and decodes run one
+            // at a time. A body that is not an image, or one that cannot fit in memory, decodes to
+            // null, which is still delivered as a success.
+            val bitmap = super.parseNetworkResponse(response).result
             return Response.success(bitmap, entry)
         }
         return Response.error(VolleyError("VolleyError mine"))
