@@ -56,6 +56,8 @@ class FavoritesFragment :
 
     var id: String = "";
 
+    private var keepPlayerOnDestroyView = false
+
     /**
      * These must be set before onInitDataBinding, which hands them to the view model and adapter.
      */
@@ -137,8 +139,12 @@ class FavoritesFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Playback stops whenever the view goes away, not only on back.
-        viewModel.stopPlayer()
+        // Playback stops whenever the view goes away, not only on back, except when the single
+        // ringtone screen was opened for the ringtone playing.
+        if (!keepPlayerOnDestroyView) {
+            viewModel.stopPlayer()
+        }
+        keepPlayerOnDestroyView = false
     }
 
     /**
@@ -202,6 +208,7 @@ class FavoritesFragment :
                     ringtoneFullData
                 )
             )
+            keepPlayerOnDestroyView = viewModel.currentRingtoneid == ringtoneFullData.id
         } catch (e: Exception) {
         }
     }
