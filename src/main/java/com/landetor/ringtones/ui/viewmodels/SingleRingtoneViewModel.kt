@@ -84,6 +84,13 @@ class SingleRingtoneViewModel : ViewModel() {
         requestQueue = Volley.newRequestQueue(context)
     }
 
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) {
+            requestQueue.stop()
+        }
+        super.onCleared()
+    }
+
 
     fun updateFavoriteStateRingtone(ringtone: RingtoneItem) {
         viewModelScope.launch {
