@@ -71,7 +71,9 @@ class HomeFragmentWP: BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.lay
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        setupBottomNavigationBar()
+        if (savedInstanceState != null){
+            setupBottomNavigationBar()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
