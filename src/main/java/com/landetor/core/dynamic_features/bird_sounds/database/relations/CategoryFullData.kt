@@ -12,9 +12,9 @@ data class CategoryFullData(
         @Relation(parentColumn = "catNameId", entityColumn = "unlockedCatId")
         val unlockedCategory: BirdSoundsUnlockedCategories?) : Comparable<CategoryFullData> {
     /**
-     * Sorts ascending by sorting_order; never returns 0, so equal orders compare as 1.
+     * Sorts ascending by sorting_order; equal orders return 0.
      */
     override fun compareTo(other: CategoryFullData): Int {
-        return if (this.catName.category.sorting_order >= other.catName.category.sorting_order) 1 else -1
+        return this.catName.category.sorting_order.compareTo(other.catName.category.sorting_order)
     }
 }

@@ -58,9 +58,6 @@ data class CategoryBSItem(
      * Orders by ascending sorting_order, so an item with 2 comes before one with 5.
      */
     override fun compareTo(other: CategoryBSItem): Int {
-        return if (this.sorting_order >= other.sorting_order) {
-            1
-        } else
-            -1
+        return this.sorting_order.compareTo(other.sorting_order)
     }
 }

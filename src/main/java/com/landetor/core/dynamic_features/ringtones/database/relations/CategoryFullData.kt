@@ -22,12 +22,9 @@ data class CategoryFullData(
     ): Comparable<CategoryFullData> {
 
     /**
-     * Orders ascending by the category's sorting_order; equal values return 1, so 0 is never
-     * returned.
+     * Orders ascending by the category's sorting_order; equal values return 0.
      */
     override fun compareTo(other: CategoryFullData): Int {
-        return if (catName.category.sorting_order >= other.catName.category.sorting_order) {
-            1
-        } else -1
+        return catName.category.sorting_order.compareTo(other.catName.category.sorting_order)
     }
 }
