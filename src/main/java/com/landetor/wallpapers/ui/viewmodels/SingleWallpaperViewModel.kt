@@ -83,6 +83,13 @@ class SingleWallpaperViewModel : ViewModel() {
         requestQueue = Volley.newRequestQueue(context)
     }
 
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) {
+            requestQueue.stop()
+        }
+        super.onCleared()
+    }
+
     val eventForLoader = SingleLiveData<ImageUsageEvent>()
     val eventForImageUse = SingleLiveData<ImageUsageEvent>()
     val eventForPermissionFragment = SingleLiveData<ImageUsageEvent>()
