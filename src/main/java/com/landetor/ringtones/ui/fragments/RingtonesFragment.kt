@@ -70,6 +70,8 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
     var positionInList : Int = 0
     private var lockType: Int = 1
 
+    private var keepPlayerOnDestroyView = false
+
 
     override fun onInitDependencyInjection() {
         val dependencies = EntryPoints.get(
@@ -130,8 +132,12 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Playback stops whenever this view is destroyed.
-        viewModel.stopPlayer()
+        // Playback stops whenever this view is destroyed, except when the single ringtone screen
+        // was opened for the ringtone playing.
+        if (!keepPlayerOnDestroyView) {
+            viewModel.stopPlayer()
+        }
+        keepPlayerOnDestroyView = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -299,6 +305,7 @@ class RingtonesFragment : BaseFragment<FragmentRingtonesBinding, RingtonesViewMo
                     ringtoneItem
                 )
             )
+            keepPlayerOnDestroyView = viewModel.currentRingtoneid == ringtoneItem.id
         } catch (_: Exception) {
         }
     }
