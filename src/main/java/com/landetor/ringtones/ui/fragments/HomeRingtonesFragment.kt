@@ -213,8 +213,8 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R
          * state cycle of each of the content fragments.
          */
         if (savedInstanceState == null) {
-            // onViewStateRestored also calls setupBottomNavigationBar, and it runs after
-            // onViewCreated with or without saved state.
+            // After recreation onViewStateRestored calls setupBottomNavigationBar instead, so it
+            // runs once per view.
             setupBottomNavigationBar()
         }
 
@@ -272,7 +272,9 @@ class HomeRingtonesFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(R
         /**
          * Reinitializes the bottom navigation.
          */
-        setupBottomNavigationBar()
+        if (savedInstanceState != null) {
+            setupBottomNavigationBar()
+        }
     }
 
     private fun setTextsOnBottomNavView() {
