@@ -149,7 +149,7 @@ class SingleRingtoneFragment :
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     // Result of the contact pick started for setting a contact ringtone
-    if (requestCode == 3000) {
+    if (requestCode == SingleRingtoneViewModel.CHOOSE_RINGTONE_CONTACT) {
       if (resultCode == Activity.RESULT_OK) {
         val uri = data?.data
         val id = uri?.lastPathSegment
