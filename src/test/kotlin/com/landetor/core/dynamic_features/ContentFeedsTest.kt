@@ -1,12 +1,14 @@
 package com.landetor.core.dynamic_features
 
 import android.os.Looper
+import android.os.Parcel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.landetor.classes.ContentHosts
 import com.landetor.core.decryption.DecryptionHelper
 import com.landetor.core.dynamic_features.bird_sounds.di.BirdSoundsDatabaseModule
 import com.landetor.core.dynamic_features.bird_sounds.network.BirdSoundsDataProcessor
+import com.landetor.core.dynamic_features.bird_sounds.database.relations.SoundWithLocalizedNames
 import com.landetor.core.dynamic_features.bird_sounds.network.parser.BirdSoundsParser
 import com.landetor.core.dynamic_features.callscreen.di.CallScreenDatabaseModule
 import com.landetor.core.dynamic_features.callscreen.network.CallScreenDataProcessor
@@ -194,6 +196,9 @@ class ContentFeedsTest {
         val forest = birdSounds.getAllSoundsById("bs_forest", "de").await()
         assertEquals(listOf("Specht", "Eule"), forest.map { it.name })
         assertEquals("https://birdsounds.example/audio/bs-owl.wav", forest[1].song_url)
+        val owl = withContext(Dispatchers.IO) { birdSoundsModule.provideCategoryDao(birdSoundsDatabase).getCurrentSoundById("bs_owl", "de").song }
+        val parcel = Parcel.obtain().apply { owl.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals("Eule" to forest[1].song_url, SoundWithLocalizedNames.createFromParcel(parcel).let { it.soundNameDBEntity.soundName to it.sound.song_url })
 
         birdSounds.updateFavorite(true, "bs_owl")
         assertEquals(listOf("bs_owl" to true), birdSounds.getFavorites("en").await().map { it.id to it.favorite })

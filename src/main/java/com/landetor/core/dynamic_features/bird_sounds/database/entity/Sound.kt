@@ -20,4 +20,4 @@ class Sound(@PrimaryKey @NotNull
             var author_url: String = "",
             var bio: String = "",
             var sorting_order: Int,
-)
+) : java.io.Serializable

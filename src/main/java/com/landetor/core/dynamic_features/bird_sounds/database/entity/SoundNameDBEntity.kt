@@ -8,7 +8,7 @@ class SoundNameDBEntity(
         var language: String = "en",
         var soundNameId: String? = null,
         var soundName: String? = null
-){
+) : java.io.Serializable {
         /**
          * Null lets Room assign the key, so duplicate names per language are accepted.
          */
