@@ -97,13 +97,13 @@ interface CallScreenDAO {
 
     @Transaction
     @Query("SELECT * FROM default_call_screen_selection WHERE active = 1")
-    suspend fun getDefaultCallScreenSelection(): DefaultCallScreenSelection
+    suspend fun getDefaultCallScreenSelection(): DefaultCallScreenSelection?
 
     @Insert
     suspend fun insertContactCallScreenSelection(contactCallScreenSelection: ContactCallScreenSelection)
 
     @Query("SELECT * FROM contact_call_screen_selection WHERE contact_id = :contactIdForSearch")
-    suspend fun getContactCallScreenSelection(contactIdForSearch: String): ContactCallScreenSelection
+    suspend fun getContactCallScreenSelection(contactIdForSearch: String): ContactCallScreenSelection?
 
     /**
      * Clears the active flag on every stored default selection, not just one.
