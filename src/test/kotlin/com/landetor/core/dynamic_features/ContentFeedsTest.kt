@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.landetor.classes.ContentHosts
 import com.landetor.core.decryption.DecryptionHelper
+import com.landetor.core.dynamic_features.bird_sounds.database.relations.SoundWithLocalizedNames
 import com.landetor.core.dynamic_features.bird_sounds.di.BirdSoundsDatabaseModule
 import com.landetor.core.dynamic_features.bird_sounds.network.BirdSoundsDataProcessor
-import com.landetor.core.dynamic_features.bird_sounds.database.relations.SoundWithLocalizedNames
 import com.landetor.core.dynamic_features.bird_sounds.network.parser.BirdSoundsParser
 import com.landetor.core.dynamic_features.callscreen.di.CallScreenDatabaseModule
 import com.landetor.core.dynamic_features.callscreen.network.CallScreenDataProcessor
